@@ -1,0 +1,8 @@
+package com.renbevex.renbevex;
+
+/**
+ * Empty placeholder class.
+ */
+@SuppressWarnings("unused")
+public class DataBindingInfo {
+}

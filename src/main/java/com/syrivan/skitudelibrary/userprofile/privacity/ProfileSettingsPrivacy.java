@@ -1,0 +1,508 @@
+package com.syrivan.skitudelibrary.userprofile.privacity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.apiskitude.ApiAccount;
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.apputils.HTTPFunctions;
+import com.syrivan.skitudelibrary.apputils.LoadingDialog;
+import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.helper.ProfileHelper;
+import com.syrivan.skitudelibrary.userprofile.SwitchSettingsItem;
+
+public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
+    PreferenceScreen screen;
+    PublicActivityPreference publicactivity;
+
+    LoadingDialog loadingDialog;
+
+    SwitchSettingsItem switchPrivateProfile;
+    SwitchSettingsItem switchPrivateActivity;
+    SwitchSettingsItem switchSkitudeNewsletter;
+
+    private String username = "";
+
+    private boolean userPutprivateProfile = false;
+    private boolean userPutpublicProfile = false;
+    boolean canGoBack = true;
+    private boolean checkNewsLetter = true;
+
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        loadingDialog = new LoadingDialog();
+
+        Bundle args = new Bundle();
+        args.putString("text", getString(R.string.LAB_LOGIN_REGISTER_PLEASE_WAIT));
+        loadingDialog.setArguments(args);
+
+        Utils.sendScreenNameToAnalytics("settings_privacy",getLifecycleActivity(),"");
+        addPreferencesFromResource(R.xml.preferences);
+
+        screen = getPreferenceScreen();
+
+        // The private profile flag defaults to true when unset. It also decides whether the
+        // activity switch starts disabled and whether the publish item is added.
+        boolean privateprofile = CorePreferences.getPrivateProfile(getLifecycleActivity(), true);
+        // **********************
+        // PRIVATE PROFILE
+        // **********************
+        switchPrivateProfile = new SwitchSettingsItem(getLifecycleActivity(), true, true, "profile_settings_private_profile");
+        switchPrivateProfile.setTitle(getString(R.string.LAB_USER_PRIVATE_PROFILE));
+        switchPrivateProfile.setSummary(getString(R.string.LAB_USER_PRIVATE_PROFILE_DESCRIPTION));
+        switchPrivateProfile.setChecked(privateprofile);
+        switchPrivateProfile.setOrder(0);
+        switchPrivateProfile.setIconSpaceReserved(false);
+        screen.addPreference(switchPrivateProfile);
+
+
+        // **********************
+        // PRIVATE ACTIVITY
+        // **********************
+        switchPrivateActivity = new SwitchSettingsItem(getLifecycleActivity(), true, true, "profile_settings_privacy_activity");
+        switchPrivateActivity.setTitle(getString(R.string.LAB_USER_PRIVATE_ACTIVITY));
+        switchPrivateActivity.setSummary(getString(R.string.LAB_PRIVACITY_ACTIVITIES));
+        switchPrivateActivity.setChecked(CorePreferences.getPrivacyActivityPref(getLifecycleActivity(), true));
+        switchPrivateActivity.setOrder(1);
+        switchPrivateActivity.setEnabled(!privateprofile);
+        switchPrivateActivity.setIconSpaceReserved(false);
+        screen.addPreference(switchPrivateActivity);
+
+
+        // **********************
+        // COMMUNICATIONS
+        // **********************
+        switchSkitudeNewsletter = new SwitchSettingsItem(getLifecycleActivity(), true, false, "profile_settings_newsletter");
+        switchSkitudeNewsletter.setKey("profile_settings_newsletter");
+        switchSkitudeNewsletter.setTitle(getString(R.string.LAB_USER_SKITUDE_COMMUNICATIONS_TITLE));
+        switchSkitudeNewsletter.setSummary(getString(R.string.LAB_USER_SKITUDE_COMMUNICATIONS_SUMMARY));
+        // The switch and checkNewsLetter read the same preference. The click handler toggles the
+        // field, so both must start equal.
+        switchSkitudeNewsletter.setChecked(CorePreferences.getBoolean(getLifecycleActivity(), "profile_settings_newsletter", true));
+
+        checkNewsLetter = CorePreferences.getBoolean(getLifecycleActivity(), "profile_settings_newsletter", true);
+        // Orders 0, 1, 3, 6, 7 and 8 fix the on-screen order; gaps leave room for items added
+        // elsewhere.
+        switchSkitudeNewsletter.setOrder(3);
+        switchSkitudeNewsletter.setIconSpaceReserved(false);
+        screen.addPreference(switchSkitudeNewsletter);
+
+
+
+        // **********************
+        // Public your existing activity
+        // **********************
+
+        if (!privateprofile) {
+
+            // A successful publish from this item unchecks the private activity switch to match
+            // the server state.
+            final ApiAccount.PublishListener publishListener = new ApiAccount.PublishListener() {
+                @Override
+                public void onSuccessful() {
+                    switchPrivateActivity.setChecked(false);
+                }
+
+                @Override
+                public void onError(String message) {
+
+                }
+            };
+
+            publicactivity = new PublicActivityPreference(getLifecycleActivity(), publishListener);
+            publicactivity.setOrder(6);
+            screen.addPreference(publicactivity);
+        }
+
+
+        // **********************
+        // Download your information
+        // **********************
+        ProfileExportDataPreference exportdata = new ProfileExportDataPreference(getLifecycleActivity());
+        exportdata.setKey("pref_exportdata");
+        exportdata.setOrder(7);
+
+        // Returning false lets the preference's own click handling continue after the browser
+        // opens.
+        exportdata.setOnPreferenceClickListener(preference -> {
+            Utils.startChromeActivity("https://webviews.example/usersettings", getLifecycleActivity());
+
+            return false;
+        });
+        screen.addPreference(exportdata);
+
+
+        // **********************
+        // Delete Account
+        // **********************
+
+        ProfileDeleteAccountPreference exportdelete = new ProfileDeleteAccountPreference(getLifecycleActivity());
+        exportdelete.setKey("pref_deleteaccount");
+        exportdelete.setOrder(8);
+        screen.addPreference(exportdelete);
+
+        username = CorePreferences.getUsername(getContext());
+
+
+        switchPrivateProfile.setOnPreferenceClickListener(preference -> {
+
+            // The stored flag is read instead of the switch, because the switch has already
+            // toggled when the click arrives.
+            if (!CorePreferences.getPrivateProfile(getLifecycleActivity(),false)) {
+
+                if (getLifecycleActivity() != null && isAdded()) {
+                    Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.LAB_SETTINGS_PRIVATE_PROFILE_MESSAGE,
+                            R.string.ALERT_CONFIRM_OPERATION, R.string.LAB_CANCEL, false, (dialog, which) -> {
+                                // The flag is saved as private before the request; onError resets
+                                // the switches but leaves this stored value true.
+                                CorePreferences.setPrivateProfile(getLifecycleActivity(),true);
+                                if (Utils.isInternetActive(getLifecycleActivity())) {
+                                    final ApiAccount.UnpublishListener unpublishListener = new ApiAccount.UnpublishListener() {
+                                        @Override
+                                        public void onSuccessful() {
+                                            canGoBack = true;
+                                            loadingDialog.dismissDialog();
+                                            switchPrivateProfile.setChecked(true);
+                                            switchPrivateActivity.setChecked(true);
+                                            switchPrivateActivity.setEnabled(false);
+                                            onPreferenceChanged();
+                                        }
+
+                                        @Override
+                                        public void onError(String message) {
+                                            canGoBack = true;
+                                            loadingDialog.dismissDialog();
+                                            switchPrivateProfile.setChecked(false);
+                                            switchPrivateActivity.setChecked(false);
+                                            switchPrivateActivity.setEnabled(true);
+                                        }
+                                    };
+
+                                    // It marks that this flow changed the activity switch, so the
+                                    // next activity-switch click only clears the mark instead of
+                                    // asking again.
+                                    userPutprivateProfile = true;
+                                    // Back navigation is blocked until a listener callback resets
+                                    // canGoBack, so the loading dialog cannot be orphaned.
+                                    canGoBack = false;
+                                    loadingDialog.show(getLifecycleActivity().getSupportFragmentManager(), "DialogLoading");
+
+                                    HTTPFunctions.makeActivityPrivate(getLifecycleActivity(), unpublishListener);
+
+
+                                    // A private profile hides the publish item; the other branch
+                                    // re-adds it.
+                                    if (publicactivity != null)
+                                        screen.removePreference(publicactivity);
+
+                                } else {
+                                    // SI LA NUEVA PETICION no se ha hecho
+                                    onPreferenceChanged();
+
+                                    switchPrivateProfile.setChecked(false);
+                                    Utils.showNoInternetMessage(getLifecycleActivity());
+                                }
+
+                            }, (dialog, which) -> switchPrivateProfile.setChecked(false));
+
+                }
+
+
+
+            }  else {
+
+                if (getLifecycleActivity() != null && isAdded()) {
+
+                    // The switch is reset to unchecked before any confirmation; the dialog decides
+                    // what happens to the activity switch.
+                    switchPrivateProfile.setChecked(false);
+
+                    final ApiAccount.PublishListener publishListener = new ApiAccount.PublishListener() {
+                        @Override
+                        public void onSuccessful() {
+                            switchPrivateActivity.setChecked(false);
+                        }
+
+                        @Override
+                        public void onError(String message) {
+
+                        }
+                    };
+
+                    // A new item is created and added on every click of this branch; the old
+                    // reference is overwritten.
+                    publicactivity = new PublicActivityPreference(getLifecycleActivity(), publishListener);
+                    publicactivity.setOrder(6);
+                    screen.addPreference(publicactivity);
+
+
+                    Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_REQUIRE_PUBLIC_ACTIVITY,
+                            R.string.ALERT_BUTTON_MAKE_PUBLIC_ACTIVITY, R.string.LAB_LATER, false, (dialog, which) -> {
+                                if (Utils.isInternetActive(getLifecycleActivity())) {
+                                    canGoBack = false;
+                                    userPutpublicProfile = true;
+                                    loadingDialog.show(getLifecycleActivity().getSupportFragmentManager(), "DialogLoading");
+                                    final ApiAccount.PublishListener publishListener1 = new ApiAccount.PublishListener() {
+                                        @Override
+                                        public void onSuccessful() {
+                                            onPreferenceChanged();
+                                            canGoBack = true;
+                                            loadingDialog.dismissDialog();
+                                            switchPrivateActivity.setEnabled(true);
+                                            switchPrivateActivity.setChecked(false);
+                                        }
+
+                                        @Override
+                                        public void onError(String message) {
+                                            canGoBack = true;
+                                            loadingDialog.dismissDialog();
+                                            switchPrivateActivity.setEnabled(false);
+                                            switchPrivateActivity.setChecked(true);
+                                        }
+                                    };
+
+                                    HTTPFunctions.makeActivityPublic(getLifecycleActivity(), publishListener1);
+
+                                } else {
+                                    // SI LA NUEVA PETICION PUBLIC no se ha hecho
+                                    onPreferenceChanged();
+
+                                    switchPrivateActivity.setEnabled(true);
+                                    Utils.showNoInternetMessage(getLifecycleActivity());
+
+                                }
+                            }, (dialog, which) -> {
+                                // Choosing Later keeps activity private but stores the profile as
+                                // public, then marks prefs as unsent.
+                                switchPrivateActivity.setEnabled(true);
+                                switchPrivateActivity.setChecked(true);
+                                CorePreferences.setPrivateProfile(getLifecycleActivity(),false);
+                                CorePreferences.setPrivacyActivityPref(getLifecycleActivity(),true);
+
+                                // SI LA NUEVA PETICION NO privateprofile no se ha hecho
+                                onPreferenceChanged();
+                            });
+
+                }
+            }
+            return true;
+        });
+
+
+
+        switchPrivateActivity.setOnPreferenceClickListener(preference -> {
+            // The negative path also runs when the fragment is detached, but the inner check then
+            // does nothing.
+            if (!CorePreferences.getPrivacyActivityPref(getLifecycleActivity(),false) || getLifecycleActivity() == null || !isAdded()) {
+
+                if (getLifecycleActivity() != null && isAdded()) {
+
+                    // If the profile flow just set this switch, the click is absorbed once and the
+                    // flag is cleared.
+                    if (!userPutprivateProfile) {
+
+                        Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PRIVATE,
+                                R.string.LAB_YES, R.string.LAB_NO, false, (dialog, which) -> {
+                                    final ApiAccount.UnpublishListener unpublishListener = new ApiAccount.UnpublishListener() {
+                                        @Override
+                                        public void onSuccessful() {
+                                            canGoBack = true;
+                                            loadingDialog.dismissDialog();
+                                            switchPrivateActivity.setChecked(true);
+                                            onPreferenceChanged();
+                                        }
+
+                                        @Override
+                                        public void onError(String message) {
+                                            canGoBack = true;
+                                            loadingDialog.dismissDialog();
+                                            switchPrivateActivity.setChecked(false);
+                                            onPreferenceChanged();
+                                        }
+                                    };
+
+
+                                    // No loading dialog is shown and canGoBack stays true here,
+                                    // yet the listeners still dismiss the dialog.
+                                    HTTPFunctions.makeActivityPrivate(getLifecycleActivity(), unpublishListener);
+
+
+                                }, (dialog, which) -> {
+                                    switchPrivateActivity.setChecked(false);
+                                    onPreferenceChanged();
+
+                                });
+
+                    } else if (userPutprivateProfile)
+                        userPutprivateProfile = false;
+
+                }
+
+            } else {
+
+                if (getLifecycleActivity() != null && isAdded()) {
+                    // Same one-shot suppression as above, for the public-profile flow.
+                    if (!userPutpublicProfile) {
+
+                        Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PUBLIC,
+                                R.string.ALERT_BUTTON_MAKE_PUBLIC_ACTIVITY, R.string.LAB_LATER, false, (dialog, which) -> {
+
+                                    if (Utils.isInternetActive(getLifecycleActivity())) {
+                                        canGoBack = false;
+                                        loadingDialog.show(getLifecycleActivity().getSupportFragmentManager(), "DialogLoading");
+
+                                        final ApiAccount.PublishListener publishListener = new ApiAccount.PublishListener() {
+                                            @Override
+                                            public void onSuccessful() {
+                                                onPreferenceChanged();
+                                                canGoBack = true;
+                                                loadingDialog.dismissDialog();
+                                                switchPrivateActivity.setChecked(false);
+
+                                            }
+
+                                            @Override
+                                            public void onError(String message) {
+                                                canGoBack = true;
+                                                loadingDialog.dismissDialog();
+                                                switchPrivateActivity.setChecked(true);
+
+                                            }
+                                        };
+
+                                        HTTPFunctions.makeActivityPublic(getLifecycleActivity(), publishListener);
+
+                                    } else {
+                                        // SI LA NUEVA PETICION PUBLIC SPA no se ha hecho
+                                        Utils.showNoInternetMessage(getLifecycleActivity());
+                                    }
+                                }, (dialog, which) -> {
+                                });
+                    } else if (userPutpublicProfile)
+                        userPutpublicProfile = false;
+
+                }
+            }
+
+            return true;
+        });
+
+
+
+        switchSkitudeNewsletter.setOnPreferenceClickListener(preference -> {
+
+            // The field, not the switch state, is the source of truth; each click flips it and
+            // persists it.
+            checkNewsLetter=!checkNewsLetter;
+
+            switchSkitudeNewsletter.setChecked(checkNewsLetter);
+            CorePreferences.setProfileSettingsNewsletter(getLifecycleActivity(), checkNewsLetter);
+            onPreferenceChanged();
+
+            return true;
+        });
+
+
+    }
+
+
+    /**
+     * Marks preferences as unsent and stamps the change time in Unix seconds, e.g. 1700000000123
+     * ms becomes 1700000000. onStop uploads while the sent flag is false.
+     */
+    final void onPreferenceChanged() {
+        CorePreferences.setSentPref(getLifecycleActivity(),false);
+        CorePreferences.setModifiedPref(getLifecycleActivity(), System.currentTimeMillis()/1000L);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getView()!=null) {
+            RecyclerView recyclerView = getListView();
+            if (recyclerView!=null) {
+                recyclerView.setPadding(0, 0, 0, 0);
+                // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
+                recyclerView.setBackgroundColor(-1);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        if (v != null) {
+            v.setBackgroundColor(-1);
+        }
+        if (getLifecycleActivity() != null)
+            getLifecycleActivity().setTitle(R.string.LAB_SETTINGS_PRIVACITY);
+
+        Utils.setFontToView(getLifecycleActivity(), v, "fonts/Ubuntu-Regular.ttf");
+
+
+        return v;
+    }
+
+
+
+    public void updatePreference(String pref){
+        CorePreferences.setActivityPreferPref(getLifecycleActivity(),pref);
+    }
+
+    public void clearBackStack() {
+        if (getLifecycleActivity() != null) {
+            FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+            if (fm.getBackStackEntryCount() > 0) {
+                // Popping to the first entry inclusively empties the whole back stack.
+                fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+        }
+    }
+
+    public void popBackStack(){
+        if (getLifecycleActivity() != null) {
+            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        }
+    }
+
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Extra info is uploaded only when changes are marked unsent; onPreferenceChanged sets
+        // that mark.
+        if (!CorePreferences.getSentPref(getLifecycleActivity(), false)) {
+            ProfileHelper.updateExtraInfo(getContext(),username);
+        }
+    }
+
+    /**
+     * Returns true to consume the back press while a request is running. Otherwise it closes the
+     * dialog and lets back proceed. When offline it warns that changes will be saved later.
+     */
+    public boolean customOnBackPressed(){
+        if (canGoBack) {
+            loadingDialog.dismissDialog();
+
+            if (!Utils.isInternetActive(getLifecycleActivity()))
+                Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_SAVING_CHANGES, R.string.LAB_OK, false);
+
+
+            return false;
+        } else {
+            return true;
+        }
+
+    }
+}
