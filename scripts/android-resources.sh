@@ -5,6 +5,7 @@
 set -euo pipefail
 base=$1
 target=$2
+extra_res=${3:-}
 aars=$target/aars
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -28,7 +29,9 @@ for aar in "$target"/aar-files/*.aar; do
 done
 
 # resources: the project's res/ first (it wins), then each AAR's
-args=(-S "$base/src/main/res")
+args=()
+[ -n "$extra_res" ] && [ -d "$extra_res" ] && args+=(-S "$extra_res")
+args+=(-S "$base/src/main/res")
 packages=(com.syrivan.skitudelibrary)
 for dir in "$aars"/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -63,10 +63,10 @@ public class SkitudeFragment extends Fragment {
         setHasOptionsMenu(true);
 
         // Base context of the host is kept rather than the activity itself.
-        if (getLifecycleActivity() != null)
-            context = getLifecycleActivity().getBaseContext();
+        if (getActivity() != null)
+            context = getActivity().getBaseContext();
 
-        activity = (AppCompatActivity) getLifecycleActivity();
+        activity = (AppCompatActivity) getActivity();
         if (activity != null)
             actionBar = activity.getSupportActionBar();
         res = getResources();
@@ -94,7 +94,7 @@ public class SkitudeFragment extends Fragment {
         super.onAttach(context);
         // Keeps an activity set earlier; only fills it when nothing is there yet.
         if (activity == null) {
-            activity = (AppCompatActivity) getLifecycleActivity();
+            activity = (AppCompatActivity) getActivity();
         }
     }
 
@@ -185,14 +185,14 @@ public class SkitudeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppCompatActivity activity = ((AppCompatActivity) getLifecycleActivity());
+        AppCompatActivity activity = ((AppCompatActivity) getActivity());
         if (activity != null) {
             // Fragments with these tags may rotate; any other fragment on top forces portrait.
-            boolean anyUnlockLocationFragmentShowing = getLifecycleActivity().getSupportFragmentManager().findFragmentByTag("fragmentBikeParkPaperMap") != null
-                    || getLifecycleActivity().getSupportFragmentManager().findFragmentByTag("fragmentStaticMapOnline") != null
-                    || getLifecycleActivity().getSupportFragmentManager().findFragmentByTag("fullScreenFragment") != null
-                    || getLifecycleActivity().getSupportFragmentManager().findFragmentByTag("fragmentWebcams") != null
-                    || getLifecycleActivity().getSupportFragmentManager().findFragmentByTag("screenSlidePagerFragment") != null;
+            boolean anyUnlockLocationFragmentShowing = getActivity().getSupportFragmentManager().findFragmentByTag("fragmentBikeParkPaperMap") != null
+                    || getActivity().getSupportFragmentManager().findFragmentByTag("fragmentStaticMapOnline") != null
+                    || getActivity().getSupportFragmentManager().findFragmentByTag("fullScreenFragment") != null
+                    || getActivity().getSupportFragmentManager().findFragmentByTag("fragmentWebcams") != null
+                    || getActivity().getSupportFragmentManager().findFragmentByTag("screenSlidePagerFragment") != null;
 			
 			/* Lock or unLock screen orientation depending on the fragment loaded */
 
@@ -309,8 +309,8 @@ public class SkitudeFragment extends Fragment {
     public void setTitle(String title) {
         this.title = title;
         // Without a host the title is only stored.
-        if (getLifecycleActivity() != null)
-            getLifecycleActivity().setTitle(title);
+        if (getActivity() != null)
+            getActivity().setTitle(title);
     }
 
     public String getCofing() {

@@ -68,8 +68,8 @@ public class Sos extends SkitudeFragment {
             EventBus.getDefault().post(new EventBusEvents.UpdateLocationUpdates(5000,
                     30000, 5000, 102));
         } else {
-            if (getLifecycleActivity() != null)
-                ((SkitudeActivity) getLifecycleActivity()).hideSettingsSnackBar();
+            if (getActivity() != null)
+                ((SkitudeActivity) getActivity()).hideSettingsSnackBar();
         }
         // Unregistered last so no location event arrives after the fragment has stopped.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -88,8 +88,8 @@ public class Sos extends SkitudeFragment {
 
         Utils.setFontToViewUbuntuRegular(context, view);
 
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().setTitle(R.string.LAB_ACTIONS_CALL_EMERGENCY);
+        if (getActivity() != null) {
+            getActivity().setTitle(R.string.LAB_ACTIONS_CALL_EMERGENCY);
         }
 
         setSosButtons();
@@ -183,7 +183,7 @@ public class Sos extends SkitudeFragment {
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
         } catch (ActivityNotFoundException exception) {
             exception.printStackTrace();
-            Toast.makeText(getLifecycleActivity(), R.string.rss_not_available, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.rss_not_available, Toast.LENGTH_SHORT).show();
         }
 
     }

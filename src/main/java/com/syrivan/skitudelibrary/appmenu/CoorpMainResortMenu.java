@@ -370,12 +370,12 @@ public class CoorpMainResortMenu extends SkitudeFragment implements DataBaseHelp
                 () -> {
                     // Without a connection the spinner is stopped at once. Otherwise it stays
                     // until onFinishUnzip clears it.
-                    if (Utils.isInternetActive(getLifecycleActivity())) {
+                    if (Utils.isInternetActive(getActivity())) {
                        SkitudeApplication.downloadAllDb(activity, () -> onFinishUnzip(activity, true));
                     } else {
                         if (mSwipeRefreshLayout.isRefreshing())
                             mSwipeRefreshLayout.setRefreshing(false);
-                        Toast.makeText(getLifecycleActivity(), R.string.ERR_NO_INTERNET, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.ERR_NO_INTERNET, Toast.LENGTH_LONG).show();
                     }
                 }
         );

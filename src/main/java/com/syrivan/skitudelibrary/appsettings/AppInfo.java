@@ -60,13 +60,13 @@ public class AppInfo extends PreferenceFragmentCompat {
         addPreferencesFromResource(R.xml.preferences);
 
         PreferenceScreen screen = getPreferenceScreen();
-        if(this.getLifecycleActivity() != null) res = this.getLifecycleActivity().getResources();
+        if(this.getActivity() != null) res = this.getActivity().getResources();
 
-        Utils.sendScreenNameToAnalytics("about_data", this.getLifecycleActivity(), null);
+        Utils.sendScreenNameToAnalytics("about_data", this.getActivity(), null);
 
         //App Db
 
-        Preference appDbPreference = new Preference(this.getLifecycleActivity());
+        Preference appDbPreference = new Preference(this.getActivity());
         // onCreateView looks rows up by these keys, so renaming one here leaves its summary unset
         // there.
         appDbPreference.setKey("pref_key_appdb_updated");
@@ -80,7 +80,7 @@ public class AppInfo extends PreferenceFragmentCompat {
             if(lastAppDbUpdateClickCount == 10) {
                 lastAppDbUpdateClickCount = 0;
 
-                if (PermissionsHelper.checkPermission(Manifest.permission.CAMERA, this.getLifecycleActivity())) {
+                if (PermissionsHelper.checkPermission(Manifest.permission.CAMERA, this.getActivity())) {
                     Log.i("Permissions", "Camera Permission OK");
                     openQRscan();
                 } else {
@@ -95,14 +95,14 @@ public class AppInfo extends PreferenceFragmentCompat {
         screen.addPreference(appDbPreference);
         // The callback's date is in seconds, so it is multiplied by 1000 for Date, e.g. 1700000000
         // becomes 1700000000000 ms.
-        DBManagerAppData.getDBVersionUi(getLifecycleActivity().getApplicationContext(), date -> {
-            String strAppDbDate = DateAndTimeHelper.getFormattedDate(new Date(date * 1000L), 4, getLifecycleActivity());
+        DBManagerAppData.getDBVersionUi(getActivity().getApplicationContext(), date -> {
+            String strAppDbDate = DateAndTimeHelper.getFormattedDate(new Date(date * 1000L), 4, getActivity());
             if(appDbPreference != null) appDbPreference.setSummary(strAppDbDate);
         });
 
         //snow cond
 
-        Preference snowConditionsPreference = new Preference(this.getLifecycleActivity());
+        Preference snowConditionsPreference = new Preference(this.getActivity());
         snowConditionsPreference.setKey("pref_key_snow_conditions_updated");
         snowConditionsPreference.setTitle(getString(R.string.LAB_INFO_SNOW_CONDITIONS_UPDATE));
         snowConditionsPreference.setOrder(1);
@@ -111,7 +111,7 @@ public class AppInfo extends PreferenceFragmentCompat {
 
         //weather
 
-        Preference weatherPreference = new Preference(this.getLifecycleActivity());
+        Preference weatherPreference = new Preference(this.getActivity());
         weatherPreference.setKey("pref_key_weather_updated");
         weatherPreference.setTitle(getString(R.string.LAB_INFO_WEATHER_UPDATE));
         weatherPreference.setOrder(2);
@@ -120,7 +120,7 @@ public class AppInfo extends PreferenceFragmentCompat {
 
         //rtdata
 
-        Preference rtDataPreference = new Preference(this.getLifecycleActivity());
+        Preference rtDataPreference = new Preference(this.getActivity());
         rtDataPreference.setKey("pref_key_rtdata_updated");
         rtDataPreference.setTitle(getString(R.string.LAB_INFO_RTDATA_UPDATE));
         rtDataPreference.setOrder(3);
@@ -129,10 +129,10 @@ public class AppInfo extends PreferenceFragmentCompat {
 
         //Strings
 
-        Preference stringsPreference = new Preference(this.getLifecycleActivity());
+        Preference stringsPreference = new Preference(this.getActivity());
         stringsPreference.setKey("pref_key_strings_updated");
         stringsPreference.setTitle(getString(R.string.LAB_INFO_STRINGS_UPDATE));
-        stringsPreference.setSummary(CorePreferences.getLokaliseBundleId(this.getLifecycleActivity()).toString());
+        stringsPreference.setSummary(CorePreferences.getLokaliseBundleId(this.getActivity()).toString());
         stringsPreference.setOrder(4);
         stringsPreference.setLayoutResource(R.layout.about_data_item);
         screen.addPreference(stringsPreference);
@@ -141,10 +141,10 @@ public class AppInfo extends PreferenceFragmentCompat {
         String version = null;
         // Stays 0 if the package lookup fails, so the summary then reads "null (0)".
         long versionCode = 0;
-        PackageManager packageManager = this.getLifecycleActivity().getPackageManager();
+        PackageManager packageManager = this.getActivity().getPackageManager();
         if(packageManager != null) {
             try {
-                PackageInfo packageInfo = packageManager.getPackageInfo(this.getLifecycleActivity().getPackageName(), 0);
+                PackageInfo packageInfo = packageManager.getPackageInfo(this.getActivity().getPackageName(), 0);
                 version = packageInfo.versionName;
                 // getLongVersionCode exists only from API 28 (P); older versions use the
                 // deprecated int field.
@@ -158,7 +158,7 @@ public class AppInfo extends PreferenceFragmentCompat {
             version = "-";
         }
 
-        Preference appVersionPreference = new Preference(this.getLifecycleActivity());
+        Preference appVersionPreference = new Preference(this.getActivity());
         appVersionPreference.setKey("pref_key_app_version");
         appVersionPreference.setTitle(getString(R.string.LAB_INFO_APP_VERSION));
         appVersionPreference.setOrder(5);
@@ -171,18 +171,18 @@ public class AppInfo extends PreferenceFragmentCompat {
                 // Reset before acting, so another 10 taps are needed to trigger again.
                 appVersionClickCount = 0;
 
-                if(Utils.isInternetActive(this.getLifecycleActivity().getApplicationContext())) {
+                if(Utils.isInternetActive(this.getActivity().getApplicationContext())) {
                     // A non-empty username counts as logged in; otherwise a dialog sends the user
                     // to login.
-                    if(!CorePreferences.getUsername(this.getLifecycleActivity().getApplicationContext()).isEmpty()) {
+                    if(!CorePreferences.getUsername(this.getActivity().getApplicationContext()).isEmpty()) {
                         //export databases
-                        Toast.makeText(this.getLifecycleActivity(), R.string.LAB_PREPARE_EXPORT_DATA, Toast.LENGTH_SHORT).show();
-                        UserDatabaseExport.getDatabases(this.getLifecycleActivity());
+                        Toast.makeText(this.getActivity(), R.string.LAB_PREPARE_EXPORT_DATA, Toast.LENGTH_SHORT).show();
+                        UserDatabaseExport.getDatabases(this.getActivity());
                     } else {
                         this.loginDialog();
                     }
                 } else {
-                    Toast.makeText(this.getLifecycleActivity(), getString(R.string.GUA_INTERNET_NOT_AVAILABLE), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getActivity(), getString(R.string.GUA_INTERNET_NOT_AVAILABLE), Toast.LENGTH_SHORT).show();
                 }
             }
             return false;
@@ -190,7 +190,7 @@ public class AppInfo extends PreferenceFragmentCompat {
         screen.addPreference(appVersionPreference);
 
         //Pois DB version
-        Preference poisPreference = new Preference(this.getLifecycleActivity());
+        Preference poisPreference = new Preference(this.getActivity());
         poisPreference.setKey("pref_key_pois_version");
         poisPreference.setTitle(getString(R.string.LAB_INFO_POIS_DB_VERSION));
         poisPreference.setOrder(6);
@@ -200,7 +200,7 @@ public class AppInfo extends PreferenceFragmentCompat {
             lastAppDbUpdateClickCount = lastAppDbUpdateClickCount + 1;
             if(lastAppDbUpdateClickCount == 10) {
                 lastAppDbUpdateClickCount = 0;
-                if (PermissionsHelper.checkPermission(Manifest.permission.CAMERA, this.getLifecycleActivity())) {
+                if (PermissionsHelper.checkPermission(Manifest.permission.CAMERA, this.getActivity())) {
                     Log.i("Permissions", "Camera Permission OK");
                     openQRscan();
                 } else {
@@ -214,12 +214,12 @@ public class AppInfo extends PreferenceFragmentCompat {
         screen.addPreference(poisPreference);
 
         //Resources version
-        Preference resourcesPreference = new Preference(this.getLifecycleActivity());
+        Preference resourcesPreference = new Preference(this.getActivity());
         resourcesPreference.setKey("pref_key_resources_version");
         resourcesPreference.setTitle(getString(R.string.LAB_RESOURCES_VERSION));
         resourcesPreference.setOrder(7);
         resourcesPreference.setLayoutResource(R.layout.about_data_item);
-        resourcesPreference.setSummary(Integer.toString(SharedPreferencesHelper.getInstance(this.getLifecycleActivity()).getInt("versionResourcesApp", 0)));
+        resourcesPreference.setSummary(Integer.toString(SharedPreferencesHelper.getInstance(this.getActivity()).getInt("versionResourcesApp", 0)));
         screen.addPreference(resourcesPreference);
 
         //Device token
@@ -233,7 +233,7 @@ public class AppInfo extends PreferenceFragmentCompat {
             token = shortToken + "...";
         }
 
-        Preference deviceTokenPreference = new Preference(this.getLifecycleActivity());
+        Preference deviceTokenPreference = new Preference(this.getActivity());
         deviceTokenPreference.setKey("pref_key_devicetoken");
         deviceTokenPreference.setTitle(getString(R.string.LAB_DEVICE_TOKEN));
         deviceTokenPreference.setOrder(8);
@@ -242,7 +242,7 @@ public class AppInfo extends PreferenceFragmentCompat {
         screen.addPreference(deviceTokenPreference);
 
         //Libraries
-        Preference librariesPreference = new Preference(this.getLifecycleActivity());
+        Preference librariesPreference = new Preference(this.getActivity());
         librariesPreference.setKey("pref_key_libraries");
         librariesPreference.setTitle(getString(R.string.LAB_ABOUT_DATA_LIBRARIES_USED));
         librariesPreference.setOrder(9);
@@ -250,7 +250,7 @@ public class AppInfo extends PreferenceFragmentCompat {
         librariesPreference.setSummary(null);
         librariesPreference.setLayoutResource(R.layout.profile_settings_item_double_without_separator);
         librariesPreference.setOnPreferenceClickListener(preference -> {
-            Intent i = new Intent(this.getLifecycleActivity(), OssLicensesMenuActivity.class);
+            Intent i = new Intent(this.getActivity(), OssLicensesMenuActivity.class);
             i.putExtra("title", getString(R.string.LAB_ABOUT_DATA_LIBRARIES_USED));
             startActivity(i);
             return false;
@@ -258,7 +258,7 @@ public class AppInfo extends PreferenceFragmentCompat {
         screen.addPreference(librariesPreference);
 
         //Background
-        Preference background = new Preference(this.getLifecycleActivity());
+        Preference background = new Preference(this.getActivity());
         // Final row with empty text, used only for its closing layout.
         background.setKey("pref_key_background");
         background.setTitle("");
@@ -276,10 +276,10 @@ public class AppInfo extends PreferenceFragmentCompat {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if(this.getLifecycleActivity() != null) this.getLifecycleActivity().setTitle(R.string.LAB_INFO_APP);
+        if(this.getActivity() != null) this.getActivity().setTitle(R.string.LAB_INFO_APP);
 
         // Resort id 0 means there is no resort data, so these rows show "-".
-        if(Globalvariables.getIdResort(this.getLifecycleActivity()) == 0) {
+        if(Globalvariables.getIdResort(this.getActivity()) == 0) {
             Preference prefRtData = findPreference("pref_key_rtdata_updated");
             if(prefRtData != null) prefRtData.setSummary("-");
 
@@ -297,7 +297,7 @@ public class AppInfo extends PreferenceFragmentCompat {
             Preference prefRtData = findPreference("pref_key_rtdata_updated");
             // The last update time is in seconds and is scaled to ms, e.g. 1700000000 becomes
             // 1700000000000.
-            strRtDate = DateAndTimeHelper.getFormattedDate(new Date(Globalvariables.getLastRtdataUpdate() * 1000L), 4, getLifecycleActivity());
+            strRtDate = DateAndTimeHelper.getFormattedDate(new Date(Globalvariables.getLastRtdataUpdate() * 1000L), 4, getActivity());
             if(prefRtData != null) prefRtData.setSummary(strRtDate);
 
 
@@ -305,7 +305,7 @@ public class AppInfo extends PreferenceFragmentCompat {
             if(snowConditions != null) {
                 long snowConditionsUpdated;
 
-                if(CorePreferences.isSummer(getLifecycleActivity())) {
+                if(CorePreferences.isSummer(getActivity())) {
                     snowConditionsUpdated = Globalvariables.getSummerConditionsUpdated();
                 } else {
                     snowConditionsUpdated = Globalvariables.getSnowConditionsUpdated();
@@ -333,10 +333,10 @@ public class AppInfo extends PreferenceFragmentCompat {
 
     private void loginDialog() {
         if(getContext() != null) {
-            Utils.showSimpleAlertDialog(this.getLifecycleActivity(), R.string.ALERT_LOGIN_REQUIRED_TITLE, R.string.ALERT_LOGIN_REQUIRED_MESSAGE, R.string.LAB_OK, true, (dialog, which) -> {
+            Utils.showSimpleAlertDialog(this.getActivity(), R.string.ALERT_LOGIN_REQUIRED_TITLE, R.string.ALERT_LOGIN_REQUIRED_MESSAGE, R.string.LAB_OK, true, (dialog, which) -> {
                 // Records this screen so the login flow can come back to it.
                 Globalvariables.setRedirectAfterLogin("com.syrivan.skitudelibrary.appsettings.AppInfo");
-                if (this.getLifecycleActivity() != null) Utils.goToLoginWindow((AppCompatActivity) this.getLifecycleActivity());
+                if (this.getActivity() != null) Utils.goToLoginWindow((AppCompatActivity) this.getActivity());
             });
         }
     }
@@ -348,12 +348,12 @@ public class AppInfo extends PreferenceFragmentCompat {
     public boolean customOnBackPressed() {
 
         // Created on every call so either branch can show or cancel it.
-        Toast toast = Toast.makeText(this.getLifecycleActivity(), R.string.toastExit, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this.getActivity(), R.string.toastExit, Toast.LENGTH_SHORT);
 
         // True when the last exit-toast press is more than 4000 ms old, or on the first press.
         if (lastBackPressTime < System.currentTimeMillis() - 4000) {
-            if (this.getLifecycleActivity() != null) {
-                FragmentManager fm = this.getLifecycleActivity().getSupportFragmentManager();
+            if (this.getActivity() != null) {
+                FragmentManager fm = this.getActivity().getSupportFragmentManager();
                 if (fm.getBackStackEntryCount() == 0) {
                     toast.show();
                     lastBackPressTime = System.currentTimeMillis();
@@ -373,18 +373,18 @@ public class AppInfo extends PreferenceFragmentCompat {
     }
 
     private void openQRscan() {
-        if(Utils.isInternetActive(this.getLifecycleActivity().getApplicationContext())) {
+        if(Utils.isInternetActive(this.getActivity().getApplicationContext())) {
             //open qr scan
-            Intent intent = new Intent(this.getLifecycleActivity(), WebviewGeneralActivity.class);
+            Intent intent = new Intent(this.getActivity(), WebviewGeneralActivity.class);
             // An empty title and url with openQr set make the web view activity open the QR
             // scanner.
             intent.putExtra("title", "");
             intent.putExtra("url", "");
             intent.putExtra("openQr", true);
             intent.putExtra("openInAppFirstTime", true);
-            this.getLifecycleActivity().startActivity(intent);
+            this.getActivity().startActivity(intent);
         } else {
-            Toast.makeText(this.getLifecycleActivity(), getString(R.string.GUA_INTERNET_NOT_AVAILABLE), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), getString(R.string.GUA_INTERNET_NOT_AVAILABLE), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -394,7 +394,7 @@ public class AppInfo extends PreferenceFragmentCompat {
      */
     @Subscribe
     public void CameraPermissionResponse(final EventBusEvents.CameraPermissionViewed event) {
-        this.getLifecycleActivity().runOnUiThread(() -> {
+        this.getActivity().runOnUiThread(() -> {
             if(event.isCameraPermisionGranted()) {
                 openQRscan();
             }

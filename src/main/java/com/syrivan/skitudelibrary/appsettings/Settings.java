@@ -61,21 +61,21 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(mContext);
         // This title is only a first value. The check_season branch below always replaces it,
         // either with the season title again or with the plain settings title.
-        if (getLifecycleActivity() != null)
-            getLifecycleActivity().setTitle((CorePreferences.isWinter(mContext)) ? mContext.getString(R.string.LAB_WINTER_MODE) : mContext.getString(R.string.LAB_SUMMER_MODE));
+        if (getActivity() != null)
+            getActivity().setTitle((CorePreferences.isWinter(mContext)) ? mContext.getString(R.string.LAB_WINTER_MODE) : mContext.getString(R.string.LAB_SUMMER_MODE));
 
         // The season switch is only added when check_season is set. It takes order 0, so it sits
         // above the system settings entry even though it is added first.
         if (SharedPreferencesHelper.getInstance(mContext).getBoolean("check_season", false)) {
-            final ChangeModePreference changeModePreference = new ChangeModePreference(getLifecycleActivity());
+            final ChangeModePreference changeModePreference = new ChangeModePreference(getActivity());
             changeModePreference.setOrder(0);
             preferenceScreen.addPreference(changeModePreference);
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().setTitle((CorePreferences.isWinter(mContext)) ? mContext.getString(R.string.LAB_WINTER_MODE) : mContext.getString(R.string.LAB_SUMMER_MODE));
+            if (getActivity() != null)
+                getActivity().setTitle((CorePreferences.isWinter(mContext)) ? mContext.getString(R.string.LAB_WINTER_MODE) : mContext.getString(R.string.LAB_SUMMER_MODE));
 
         } else {
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().setTitle(R.string.LAB_SETTINGS);
+            if (getActivity() != null)
+                getActivity().setTitle(R.string.LAB_SETTINGS);
         }
         // PREFERENCIA PARA ABRIR LA CONFIGURACION DE LA APP
         Preference customPref = new Preference(mContext);
@@ -90,9 +90,9 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         customPref.setOnPreferenceClickListener(preference -> {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            Uri uri = Uri.fromParts("package", getLifecycleActivity().getPackageName(), null);
+            Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
             intent.setData(uri);
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
             // Click listeners on this screen return false, so the click is not reported as
             // handled.
             return false;
@@ -232,7 +232,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
                     // The email body is built asynchronously from the username and registration
                     // id. The share is started from the callback once the body string is
                     // available.
-                    Utils.getEmailBody(getContext(), CorePreferences.getUsername(mContext), CorePreferences.getRegistrationId(mContext), s -> CoreShare.shareViaEmail(getLifecycleActivity(), SharedPreferencesHelper.getInstance(mContext).getString("email_resort_support", ""), getResources().getString(R.string.legal_name), s));
+                    Utils.getEmailBody(getContext(), CorePreferences.getUsername(mContext), CorePreferences.getRegistrationId(mContext), s -> CoreShare.shareViaEmail(getActivity(), SharedPreferencesHelper.getInstance(mContext).getString("email_resort_support", ""), getResources().getString(R.string.legal_name), s));
                     return false;
                 });
                 contactAppOwnerPrefCat.addPreference(customPref);
@@ -273,13 +273,13 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         customPref.setTitle(getString(R.string.LAB_FREQUENT_QUESTIONS));
         customPref.setLayoutResource(R.layout.profile_settings_item);
         customPref.setOnPreferenceClickListener(preference -> {
-            Intent i = new Intent(getLifecycleActivity(), WebviewGeneralActivity.class);
+            Intent i = new Intent(getActivity(), WebviewGeneralActivity.class);
             i.putExtra("title", getString(R.string.LAB_FREQUENT_QUESTIONS));
             i.putExtra("url", Globalvariables.getFaqsUrl());
             i.putExtra("screenName", "skitude_faqs");
             // FLAG_ACTIVITY_NEW_TASK is added to every web view launch on this screen.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getLifecycleActivity().startActivity(i);
+            getActivity().startActivity(i);
 
             return false;
         });
@@ -295,7 +295,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         customPref.setTitle(getString(R.string.LAB_SETTINGS_ITEM_CONTACT_SKITUDE));
         customPref.setLayoutResource(R.layout.profile_settings_item);
         customPref.setOnPreferenceClickListener(preference -> {
-            Utils.getEmailBody(getLifecycleActivity(), CorePreferences.getUsername(mContext), CorePreferences.getRegistrationId(mContext), s -> CoreShare.shareViaEmail(getLifecycleActivity(), "support@mail.example", getResources().getString(R.string.legal_name), s));
+            Utils.getEmailBody(getActivity(), CorePreferences.getUsername(mContext), CorePreferences.getRegistrationId(mContext), s -> CoreShare.shareViaEmail(getActivity(), "support@mail.example", getResources().getString(R.string.legal_name), s));
             return false;
         });
         supportPrefs.addPreference(customPref);
@@ -309,7 +309,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
             // This entry differs from the contact one above only in its subject line. The error
             // label is put in front of the legal name so the two kinds of message can be told
             // apart.
-            Utils.getEmailBody(getLifecycleActivity(), CorePreferences.getUsername(mContext), CorePreferences.getRegistrationId(mContext), s -> CoreShare.shareViaEmail(mContext, "support@mail.example", getString(R.string.LAB_SETTINGS__ITEM_CONTACT_ERROR) + " " + getResources().getString(R.string.legal_name), s));
+            Utils.getEmailBody(getActivity(), CorePreferences.getUsername(mContext), CorePreferences.getRegistrationId(mContext), s -> CoreShare.shareViaEmail(mContext, "support@mail.example", getString(R.string.LAB_SETTINGS__ITEM_CONTACT_ERROR) + " " + getResources().getString(R.string.legal_name), s));
             return false;
         });
         supportPrefs.addPreference(customPref);
@@ -331,7 +331,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
             customPref.setTitle(getString((sponsors.size() > 1) ? R.string.LAB_SPONSORS : R.string.LAB_SPONSOR));
             customPref.setLayoutResource(R.layout.profile_settings_item);
             customPref.setOnPreferenceClickListener(preference -> {
-                Utils.sendScreenNameToAnalytics("sponsor", getLifecycleActivity(), null);
+                Utils.sendScreenNameToAnalytics("sponsor", getActivity(), null);
                 // With several sponsors, a picker dialog is shown. The names are added in list
                 // order, so the tapped position which indexes straight back into sponsors. With a
                 // single sponsor, the page opens directly without a dialog.
@@ -343,7 +343,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
                     }
 
                     int size = sponsorsNamesList.size();
-                    new AlertDialog.Builder(getLifecycleActivity())
+                    new AlertDialog.Builder(getActivity())
                             .setItems(sponsorsNamesList.toArray(new CharSequence[size]), (dialog, which) -> openSponsor(sponsors.get(which))).create().show();
 
                 } else
@@ -359,7 +359,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         customPref.setLayoutResource(R.layout.profile_settings_item);
         customPref.setOnPreferenceClickListener(preference -> {
             final AppInfo appInfo = new AppInfo();
-            FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
             // AppInfo replaces the contents of main_container. The transaction is put on the back
             // stack, so pressing back returns to this settings screen.
@@ -378,14 +378,14 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
             customPref.setTitle(getString(R.string.LAB_SETTINGS_ITEM_LEGAL_APP));
             customPref.setLayoutResource(R.layout.profile_settings_item);
             customPref.setOnPreferenceClickListener(preference -> {
-                Intent i = new Intent(getLifecycleActivity(), WebviewGeneralActivity.class);
+                Intent i = new Intent(getActivity(), WebviewGeneralActivity.class);
                 i.putExtra("title", getString(R.string.LAB_SETTINGS_ITEM_LEGAL_APP));
                 // The stored url is a format pattern, and the current language code fills its
                 // placeholder. For example, a pattern ending in "?lang=%s" becomes "?lang=es" for
                 // Spanish.
-                i.putExtra("url", String.format(SharedPreferencesHelper.getInstance(mContext).getString("usageConditionsAppURL", ""), Utils.getLang(getLifecycleActivity())));
+                i.putExtra("url", String.format(SharedPreferencesHelper.getInstance(mContext).getString("usageConditionsAppURL", ""), Utils.getLang(getActivity())));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getLifecycleActivity().startActivity(i);
+                getActivity().startActivity(i);
                 return false;
             });
             credits.addPreference(customPref);
@@ -397,13 +397,13 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         customPref.setTitle(getResources().getString(R.string.LAB_SETTINGS_ITEM_LEGAL_SKITUDE));
         customPref.setLayoutResource(R.layout.profile_settings_item_without_separator);
         customPref.setOnPreferenceClickListener(preference -> {
-            Intent i = new Intent(getLifecycleActivity(), WebviewGeneralActivity.class);
+            Intent i = new Intent(getActivity(), WebviewGeneralActivity.class);
             i.putExtra("title", getString(R.string.LAB_SETTINGS_ITEM_LEGAL_SKITUDE));
             // This entry is always added, unlike the one above. If usageConditionsSkitudeURL is
             // not stored, the formatted url is empty.
-            i.putExtra("url", String.format(SharedPreferencesHelper.getInstance(mContext).getString("usageConditionsSkitudeURL", ""), Utils.getLang(getLifecycleActivity())));
+            i.putExtra("url", String.format(SharedPreferencesHelper.getInstance(mContext).getString("usageConditionsSkitudeURL", ""), Utils.getLang(getActivity())));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getLifecycleActivity().startActivity(i);
+            getActivity().startActivity(i);
             return false;
         });
         credits.addPreference(customPref);
@@ -416,13 +416,13 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
      */
     private void openSponsor(Sponsor sponsor) {
         String url = sponsor.getDescription(mContext);
-        if (getLifecycleActivity() != null) {
-            Intent i = new Intent(getLifecycleActivity(), WebviewGeneralActivity.class);
+        if (getActivity() != null) {
+            Intent i = new Intent(getActivity(), WebviewGeneralActivity.class);
             i.putExtra("title", getString(R.string.LAB_SPONSOR));
             i.putExtra("description", url);
             i.putExtra("isPage", true);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getLifecycleActivity().startActivity(i);
+            getActivity().startActivity(i);
         }
     }
 
@@ -437,7 +437,7 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
     @Override
     public void onResume() {
         super.onResume();
-        Utils.sendScreenNameToAnalytics("settings_app", getLifecycleActivity(), "");
+        Utils.sendScreenNameToAnalytics("settings_app", getActivity(), "");
         // The list view only exists once the view has been created. Both checks avoid touching it
         // before then.
         if (getView() != null) {
@@ -449,11 +449,11 @@ public class Settings extends SkitudePreferenceFragmentCompat implements SharedP
         // The title is set again on every resume, because other screens shown in the same activity
         // can change it while this one is hidden.
         if (SharedPreferencesHelper.getInstance(mContext).getBoolean("check_season", false)) {
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().setTitle((CorePreferences.isWinter(mContext)) ? mContext.getString(R.string.LAB_WINTER_MODE) : mContext.getString(R.string.LAB_SUMMER_MODE));
+            if (getActivity() != null)
+                getActivity().setTitle((CorePreferences.isWinter(mContext)) ? mContext.getString(R.string.LAB_WINTER_MODE) : mContext.getString(R.string.LAB_SUMMER_MODE));
         } else {
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().setTitle(R.string.LAB_SETTINGS);
+            if (getActivity() != null)
+                getActivity().setTitle(R.string.LAB_SETTINGS);
         }
 
         // The change listener is registered here and removed in onPause, so it is only attached

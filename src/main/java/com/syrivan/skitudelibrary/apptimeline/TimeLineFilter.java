@@ -33,17 +33,17 @@ public class TimeLineFilter extends PreferenceFragmentCompat{
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // These reads default to false, unlike MultiTimeline's defaults of true, so missing keys
         // count as both switches off.
-        boolean media = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).getBoolean("media", false);
-        boolean tracks = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).getBoolean("tracks", false);
+        boolean media = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("media", false);
+        boolean tracks = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("tracks", false);
 
-        Utils.sendScreenNameToAnalytics("timeline_filter", getLifecycleActivity(), "");
+        Utils.sendScreenNameToAnalytics("timeline_filter", getActivity(), "");
 
         // Both switches off would filter out everything, so both are turned back on in storage and
         // in the visible switches.
         if (!media && !tracks){
-            PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity())
+            PreferenceManager.getDefaultSharedPreferences(getActivity())
                     .edit().putBoolean("media", true).apply();
-            PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity())
+            PreferenceManager.getDefaultSharedPreferences(getActivity())
                     .edit().putBoolean("tracks", true).apply();
             ((SwitchPreference) findPreference("media")).setChecked(true);
             ((SwitchPreference) findPreference("tracks")).setChecked(true);
@@ -59,7 +59,7 @@ public class TimeLineFilter extends PreferenceFragmentCompat{
      * the exit toast, and a second press within 4000 ms returns false so the caller can go on.
      */
     public boolean customOnBackPressed() {
-        Toast toast= Toast.makeText(getLifecycleActivity(), R.string.toastExit, Toast.LENGTH_SHORT);
+        Toast toast= Toast.makeText(getActivity(), R.string.toastExit, Toast.LENGTH_SHORT);
 
         // lastBackPressTime starts at 0, so the first press always takes this branch.
         if (lastBackPressTime < System.currentTimeMillis() - 4000) {

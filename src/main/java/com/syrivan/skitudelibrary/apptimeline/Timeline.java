@@ -117,9 +117,9 @@ public class Timeline extends SkitudeFragment implements DetachableResultReceive
         super.onDestroy();
         // Puts back the user's own media/tracks filter choice. onCreate saved it into
         // filterMedia/filterTracks and then forced both preferences to true for this screen.
-        if ((specificResort || fromProfile) && getLifecycleActivity() != null) {
-            PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).edit().putBoolean("media", filterMedia).apply();
-            PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).edit().putBoolean("tracks", filterTracks).apply();
+        if ((specificResort || fromProfile) && getActivity() != null) {
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("media", filterMedia).apply();
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("tracks", filterTracks).apply();
         }
 
         EventBus.getDefault().unregister(this);
@@ -155,9 +155,9 @@ public class Timeline extends SkitudeFragment implements DetachableResultReceive
             specificResort = config.getBoolean("specificResort", false);
             // The current preferences are kept in fields, and both flags are then set to true so
             // this screen starts unfiltered. onDestroy writes the kept values back.
-            if ((specificResort || fromProfile) && getLifecycleActivity() != null) {
-                filterMedia = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).getBoolean("media", false);
-                filterTracks = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).getBoolean("tracks", false);
+            if ((specificResort || fromProfile) && getActivity() != null) {
+                filterMedia = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("media", false);
+                filterTracks = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("tracks", false);
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                 editor.putBoolean("media", true);
                 editor.putBoolean("tracks", true);
@@ -357,9 +357,9 @@ public class Timeline extends SkitudeFragment implements DetachableResultReceive
      */
     private void setFilter() {
 
-        if (getLifecycleActivity() != null) {
-            boolean media = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).getBoolean("media", false);
-            boolean tracks = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).getBoolean("tracks", false);
+        if (getActivity() != null) {
+            boolean media = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("media", false);
+            boolean tracks = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("tracks", false);
 
 
             if (media && !tracks) {

@@ -44,13 +44,13 @@ class LoadingDialog : DialogFragment() {
                 null,
                 false
             );
-        val myPB = ProgressBar(lifecycleActivity!!)
+        val myPB = ProgressBar(activity!!)
         // mutate gives this dialog its own drawable, so the accent tint does not reach other
         // progress bars that share the same drawable.
         val loaderDrawable = myPB.indeterminateDrawable.mutate()
         loaderDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
             AppColors.getInstance(
-                lifecycleActivity!!
+                activity!!
             ).accent_color, BlendModeCompat.SRC_IN))
         binding.progress.indeterminateDrawable = loaderDrawable
         var text: String? = ""
@@ -61,7 +61,7 @@ class LoadingDialog : DialogFragment() {
         if(!TextUtils.isEmpty(text)){
             binding.text.visibility = View.VISIBLE
             binding.text.text = text
-            binding.text.typeface = Typeface.createFromAsset(lifecycleActivity!!.assets, "fonts/Ubuntu-Regular.ttf")
+            binding.text.typeface = Typeface.createFromAsset(activity!!.assets, "fonts/Ubuntu-Regular.ttf")
             // A white card sits behind the text only when there is text. Otherwise the card stays
             // transparent so the spinner floats on its own.
             binding.cardViewLoading.setBackgroundColor(Color.WHITE)
@@ -69,7 +69,7 @@ class LoadingDialog : DialogFragment() {
             binding.text.visibility = View.GONE
             binding.cardViewLoading.setBackgroundColor(Color.TRANSPARENT)
         }
-        val sampleDialog = Dialog(lifecycleActivity!!)
+        val sampleDialog = Dialog(activity!!)
         sampleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         sampleDialog.setContentView(binding.root)
         // The window background is cleared so only the card and spinner show, not the default

@@ -279,7 +279,7 @@ public class ChallengeDetail extends SkitudeFragment implements DialogSponsoredC
                         }
 
                     } else {
-                        Toast.makeText(getLifecycleActivity(), R.string.ALERT_LOGIN_REQUIRED_TITLE, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.ALERT_LOGIN_REQUIRED_TITLE, Toast.LENGTH_LONG).show();
                         Utils.goToLoginWindow(activity);
                     }
                 });
@@ -484,8 +484,8 @@ public class ChallengeDetail extends SkitudeFragment implements DialogSponsoredC
 
         GimcanaList gimcanaList = new GimcanaList();
 
-        if(getLifecycleActivity() != null) {
-            FragmentManager fM = getLifecycleActivity().getSupportFragmentManager();
+        if(getActivity() != null) {
+            FragmentManager fM = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fM.beginTransaction();
             gimcanaList.setArguments(b);
             transaction.replace(R.id.main_container, gimcanaList, "fragmentGimcanaList");
@@ -547,8 +547,8 @@ public class ChallengeDetail extends SkitudeFragment implements DialogSponsoredC
                         // then invalidated so that the abandon entry appears or disappears to
                         // match.
                         configureActionButton();
-                        if(getLifecycleActivity() != null) {
-                            getLifecycleActivity().invalidateOptionsMenu();
+                        if(getActivity() != null) {
+                            getActivity().invalidateOptionsMenu();
                         }
                     });
                 }

@@ -89,7 +89,7 @@ class StaticMapOnline : SkitudeFragment() {
                                     // The load finishes asynchronously, so the fragment may
                                     // already be removed, detached or without a view; the image is
                                     // only applied while all five checks pass.
-                                    if (!this@StaticMapOnline.isRemoving && this@StaticMapOnline.lifecycleActivity != null &&
+                                    if (!this@StaticMapOnline.isRemoving && this@StaticMapOnline.activity != null &&
                                             !this@StaticMapOnline.isDetached && this@StaticMapOnline.isAdded && this@StaticMapOnline.view != null) {
                                         this@StaticMapOnline.view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.setImage(ImageSource.bitmap(resource))
                                         // Applied after setImage so the first display fits the
@@ -120,12 +120,12 @@ class StaticMapOnline : SkitudeFragment() {
         // Landscape hides the action bar on both the lifecycle activity and the fragment's
         // activity, while portrait only shows it on the lifecycle activity.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            (lifecycleActivity as AppCompatActivity).supportActionBar!!.hide()
+            (activity as AppCompatActivity).supportActionBar!!.hide()
             // Expand fragment, by changing minimum scale type option on paper map. This way the map takes the whole screen, instead of fitting into it
             view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP
             activity.supportActionBar?.hide()
         } else {
-            (lifecycleActivity as AppCompatActivity).supportActionBar!!.show()
+            (activity as AppCompatActivity).supportActionBar!!.show()
             // Change min scale back to fit view. This change is needed due to the previous one, necessary when fragment changes to landscape
             view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
             // Ensure to continue being in the centre of the map

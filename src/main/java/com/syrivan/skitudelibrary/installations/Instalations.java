@@ -169,8 +169,8 @@ public class Instalations extends SkitudeFragment {
 
         // The title is set on every call, including when the cached view is reused, so it is
         // restored on return.
-        if (getLifecycleActivity() != null && !TextUtils.isEmpty(title))
-            getLifecycleActivity().setTitle(title);
+        if (getActivity() != null && !TextUtils.isEmpty(title))
+            getActivity().setTitle(title);
         return view;
     }
 

@@ -55,7 +55,7 @@ public class ListDialog extends DialogFragment {
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_type_track, null);
 
         arrayList = Globalvariables.getArrayListDialog();
@@ -80,18 +80,18 @@ public class ListDialog extends DialogFragment {
 
 
         list = v.findViewById(R.id.list_track_types);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(linearLayoutManager);
 
         btnOK = v.findViewById(R.id.btnOK);
         btnCancel = v.findViewById(R.id.btnCancel);
 
 
-        adapter = new ListSpinnerAdapter(getLifecycleActivity(), arrayList, getResources());
+        adapter = new ListSpinnerAdapter(getActivity(), arrayList, getResources());
         list.setAdapter(adapter);
 
         ItemClickSupport.addTo(list).setOnItemClickListener(
-                (recyclerView, position, v1) -> getLifecycleActivity().runOnUiThread(() -> {
+                (recyclerView, position, v1) -> getActivity().runOnUiThread(() -> {
                     if (position < 0) return;
 
                     if (arrayList.get(position).isSelected()) {
@@ -147,9 +147,9 @@ public class ListDialog extends DialogFragment {
 
         btnCancel.setOnClickListener(view -> dismiss());
 
-        Utils.setFontToView(getLifecycleActivity(), v, "fonts/Ubuntu-Regular.ttf");
+        Utils.setFontToView(getActivity(), v, "fonts/Ubuntu-Regular.ttf");
 
-        AlertDialog.Builder aBuilder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder aBuilder = new AlertDialog.Builder(getActivity());
         aBuilder.setView(v);
 
         AlertDialog dialog = aBuilder.create();

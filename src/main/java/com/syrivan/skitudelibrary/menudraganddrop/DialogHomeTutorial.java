@@ -28,19 +28,19 @@ public class DialogHomeTutorial extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getLifecycleActivity());
-        View view = getLifecycleActivity()
+        Dialog dialog = new Dialog(getActivity());
+        View view = getActivity()
                 .getLayoutInflater().inflate(R.layout.tutorial_home, null);
         ((ImageView) view.findViewById(R.id.cross))
                 .setOnClickListener(v -> DialogHomeTutorial.this.dismiss());
 
         // Bold face for the headings text1 and text3. The regular face below is for the body texts
         // text2 and text4.
-        Typeface tr = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/Ubuntu-Bold.ttf");
+        Typeface tr = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Ubuntu-Bold.ttf");
         ((TextView) view.findViewById(R.id.text1)).setTypeface(tr);
         ((TextView) view.findViewById(R.id.text3)).setTypeface(tr);
 
-        Typeface tr2 = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/Ubuntu-Regular.ttf");
+        Typeface tr2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Ubuntu-Regular.ttf");
         TextView mBasicWeight1 = view.findViewById(R.id.text2);
         TextView mBasicWeight2 = view.findViewById(R.id.text4);
 
@@ -49,7 +49,7 @@ public class DialogHomeTutorial extends DialogFragment {
 
         // This layout is built but never attached to the dialog. The dialog's content is only the
         // inflated tutorial view.
-        RelativeLayout layout = new RelativeLayout(getLifecycleActivity());
+        RelativeLayout layout = new RelativeLayout(getActivity());
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // The title feature must be requested before setContentView, or the dialog throws.
@@ -61,7 +61,7 @@ public class DialogHomeTutorial extends DialogFragment {
             // wrapping its content.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        SharedPreferences spa = SharedPreferencesHelper.getInstance(getLifecycleActivity()).getSP();
+        SharedPreferences spa = SharedPreferencesHelper.getInstance(getActivity()).getSP();
         SharedPreferences.Editor edspa = spa.edit();
         // The flag is written as soon as the dialog is created, not when it is dismissed. The
         // tutorial counts as seen even if it is closed at once.

@@ -52,8 +52,8 @@ public class DialogMap3Ddownloaded extends SkitudeDialogFragment {
 
         // Cached because the download receiver later needs the activity to unregister itself,
         // after the click handlers have run.
-        activity = getLifecycleActivity();
-        View view = getLifecycleActivity().getLayoutInflater().inflate(R.layout.dialog_3dpush, null);
+        activity = getActivity();
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_3dpush, null);
         // The arguments must be set before showing; without them getArguments() returns null and
         // this fails.
         String url = getArguments().getString("url");
@@ -115,7 +115,7 @@ public class DialogMap3Ddownloaded extends SkitudeDialogFragment {
             dismiss();
         });
 
-        Utils.setFontToViewUbuntuRegular(getLifecycleActivity(),view);
+        Utils.setFontToViewUbuntuRegular(getActivity(),view);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -135,8 +135,8 @@ public class DialogMap3Ddownloaded extends SkitudeDialogFragment {
             dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.dialog_round_white_shape));
         }
 
-        Utils.setFontToView(getLifecycleActivity(), view, "fonts/Ubuntu-Regular.ttf");
-        Typeface typeface = Typeface.createFromAsset(getLifecycleActivity().getResources().getAssets(), "fonts/Ubuntu-Medium.ttf");
+        Utils.setFontToView(getActivity(), view, "fonts/Ubuntu-Regular.ttf");
+        Typeface typeface = Typeface.createFromAsset(getActivity().getResources().getAssets(), "fonts/Ubuntu-Medium.ttf");
         tv.setTypeface(typeface);
         btcompartir.setTypeface(typeface);
 

@@ -41,7 +41,7 @@ public class DialogPushWithImage extends SkitudeDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = getLifecycleActivity().getLayoutInflater().inflate(R.layout.dialog_push_with_image, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_push_with_image, null);
 
         String url = getArguments().getString("url");
         // Defaults to an empty string, so a push without an image still loads without a null
@@ -100,11 +100,11 @@ public class DialogPushWithImage extends SkitudeDialogFragment {
                     bundle.putString("content", "Open");
                     firebaseAnalytics.logEvent("Notifications", bundle);
                     dismiss();
-                    Utils.openWebWiewInApp(url, "", "", getLifecycleActivity());
+                    Utils.openWebWiewInApp(url, "", "", getActivity());
                 });
 
-                if (getLifecycleActivity() != null) {
-                    tvClose.setText(getLifecycleActivity().getString(R.string.ALERT_BUTTON_CLOSE_PUSH));
+                if (getActivity() != null) {
+                    tvClose.setText(getActivity().getString(R.string.ALERT_BUTTON_CLOSE_PUSH));
                 }
 
                 tvClose.setTextColor(Color.parseColor("#7c7c7c"));
@@ -126,21 +126,21 @@ public class DialogPushWithImage extends SkitudeDialogFragment {
             dismiss();
         });
 
-        Utils.setFontToViewUbuntuRegular(getLifecycleActivity(), view);
+        Utils.setFontToViewUbuntuRegular(getActivity(), view);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        if (getActivity() != null) {
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
         // The metrics stay zero when there is no activity, which would give a height of -50; that
         // value matches MATCH_PARENT's constant.
         int deviceHeight = displayMetrics.heightPixels - 50;
 
         // This layout is never attached to the dialog.
-        RelativeLayout mainLayout = new RelativeLayout(getLifecycleActivity());
+        RelativeLayout mainLayout = new RelativeLayout(getActivity());
         mainLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        final Dialog dialog = new Dialog(getLifecycleActivity());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(view);
@@ -149,9 +149,9 @@ public class DialogPushWithImage extends SkitudeDialogFragment {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, deviceHeight);
         }
 
-        Utils.setFontToView(getLifecycleActivity(), view, "fonts/Ubuntu-Regular.ttf");
+        Utils.setFontToView(getActivity(), view, "fonts/Ubuntu-Regular.ttf");
         Typeface typeface = null;
-        typeface = Typeface.createFromAsset(getLifecycleActivity().getResources().getAssets(), "fonts/Ubuntu-Medium.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getResources().getAssets(), "fonts/Ubuntu-Medium.ttf");
         tv.setTypeface(typeface);
 
         return dialog;

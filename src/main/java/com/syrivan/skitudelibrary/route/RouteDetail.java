@@ -122,7 +122,7 @@ public class RouteDetail extends SkitudeFragment implements OnMapReadyCallback {
         checkConnectionQuality = true;
 
         super.onCreate(savedInstanceState);
-        currentActivity = getLifecycleActivity();
+        currentActivity = getActivity();
         res = getResources();
 
         Bundle mArgs = getArguments();

@@ -66,19 +66,19 @@ public class RoutesFilter extends PreferenceFragmentCompat {
         PreferenceCategory typeFilterCategory =
                 findPreference("pref_key_activity_settings");
 
-        Utils.sendScreenNameToAnalytics("route_filter", this.getLifecycleActivity(), null);
+        Utils.sendScreenNameToAnalytics("route_filter", this.getActivity(), null);
 
         if (!filters.isEmpty()) {
             for (String filter : filters) {
 
                 // Type switches reserve icon space for the tinted type icon; duration and
                 // difficulty switches do not.
-                SwitchRoutesFilter checkBoxPreference = new SwitchRoutesFilter(getLifecycleActivity(), false, filter, true);
+                SwitchRoutesFilter checkBoxPreference = new SwitchRoutesFilter(getActivity(), false, filter, true);
 
                 // The preference key is the raw type string, so a duplicate type in the list gives
                 // two preferences with the same key.
                 checkBoxPreference.setKey(filter);
-                String packageName = getLifecycleActivity().getPackageName();
+                String packageName = getActivity().getPackageName();
 
                 checkBoxPreference.setChecked(true);
 
@@ -87,15 +87,15 @@ public class RoutesFilter extends PreferenceFragmentCompat {
                 try {
                     // This passes a string resource id found by name, as in RouteDetail;
                     // getIdentifier returns 0 when none is found.
-                    checkBoxPreference.setTitle(getLifecycleActivity().getResources().getIdentifier("TRACK_TYPE_" + filter.toUpperCase(), "string", packageName));
+                    checkBoxPreference.setTitle(getActivity().getResources().getIdentifier("TRACK_TYPE_" + filter.toUpperCase(), "string", packageName));
                     // A missing drawable gives 0, and getDrawable with 0 throws
                     // Resources.NotFoundException. The catch means the switch is still added, just
                     // without an icon.
-                    int resource = getLifecycleActivity().getResources().getIdentifier("icon_" + filter, "drawable", packageName);
-                    Drawable myFabSrc = ContextCompat.getDrawable(getLifecycleActivity(), resource);
+                    int resource = getActivity().getResources().getIdentifier("icon_" + filter, "drawable", packageName);
+                    Drawable myFabSrc = ContextCompat.getDrawable(getActivity(), resource);
                     if (myFabSrc != null) {
                         // Icons are tinted with the app's accent color.
-                        myFabSrc.setTint(AppColors.getInstance(getLifecycleActivity()).getAccent_color());
+                        myFabSrc.setTint(AppColors.getInstance(getActivity()).getAccent_color());
                     }
                     checkBoxPreference.setIcon(myFabSrc);
                 } catch (Resources.NotFoundException ex) {
@@ -120,7 +120,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
             if(lessThan2Enabled) {
                 // Each key and constructor name matches the argument key it was read from, e.g.
                 // "lessThan2" and "between2And4", not the field names.
-                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "lessThan2", false);
+                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "lessThan2", false);
 
                 switchRoutesFilterPreference.setKey("lessThan2");
                 switchRoutesFilterPreference.setTitle(
@@ -136,7 +136,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
             }
 
             if(between2and4Enabled) {
-                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "between2And4", false);
+                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "between2And4", false);
 
                 switchRoutesFilterPreference.setKey("between2And4");
                 switchRoutesFilterPreference.setTitle(
@@ -152,7 +152,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
             }
 
             if(between4and8Enabled) {
-                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "between4And8", false);
+                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "between4And8", false);
                 switchRoutesFilterPreference.setKey("between4And8");
                 switchRoutesFilterPreference.setTitle(
                         getString(R.string.LAB_BETWEEN_4H_8H));
@@ -167,7 +167,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
             }
 
             if(moreThan8Enabled) {
-                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "moreThan8", false);
+                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "moreThan8", false);
 
                 switchRoutesFilterPreference.setKey("moreThan8");
                 switchRoutesFilterPreference.setTitle(
@@ -183,7 +183,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
             }
 
             if(undefinedTimeEnabled) {
-                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "undefinedDuration", false);
+                SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "undefinedDuration", false);
 
                 switchRoutesFilterPreference.setKey("undefinedDuration");
                 switchRoutesFilterPreference.setTitle(
@@ -210,7 +210,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
 
 
         if (lowEnabled) {
-            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "low", false);
+            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "low", false);
 
             switchRoutesFilterPreference.setKey("low");
             switchRoutesFilterPreference.setTitle(
@@ -226,7 +226,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
         }
 
         if (MediumEnabled) {
-            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "medium", false);
+            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "medium", false);
 
             switchRoutesFilterPreference.setKey("medium");
             switchRoutesFilterPreference.setTitle(
@@ -241,7 +241,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
         }
 
         if (HardEnabled) {
-            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "hard", false);
+            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "hard", false);
 
             switchRoutesFilterPreference.setKey("hard");
             switchRoutesFilterPreference.setTitle(
@@ -258,7 +258,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
 
         if (VeryHardEnabled) {
             // The key contains a space, "very hard", unlike the other difficulty keys.
-            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "very hard", false);
+            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "very hard", false);
 
             switchRoutesFilterPreference.setKey("very hard");
             switchRoutesFilterPreference.setTitle(
@@ -276,7 +276,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
         // Unlike duration, an empty difficulty set does not clear the category; it just gets no
         // switches.
         if (undefinedDifficultyEnabled) {
-            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getLifecycleActivity(), true, "undefinedDifficulty", false);
+            SwitchRoutesFilter switchRoutesFilterPreference = new SwitchRoutesFilter(getActivity(), true, "undefinedDifficulty", false);
 
             switchRoutesFilterPreference.setKey("undefinedDifficulty");
             switchRoutesFilterPreference.setTitle(

@@ -116,15 +116,15 @@ public class RoutesList extends SkitudeFragment {
         }
 
         if ( getArguments()!=null && getArguments().containsKey("title")) {
-            Activity activity = getLifecycleActivity();
+            Activity activity = getActivity();
             String title = getArguments().getString("title");
             // An empty title falls back to the default routes label. A missing "title" key uses
             // the default as well.
             if(activity != null) activity.setTitle(title.isEmpty() ? getString(R.string.LAB_RUTES) : title);
         }
         else {
-            Activity activity = getLifecycleActivity();
-            if(activity != null) getLifecycleActivity().setTitle(R.string.LAB_RUTES);
+            Activity activity = getActivity();
+            if(activity != null) getActivity().setTitle(R.string.LAB_RUTES);
         }
     }
 
@@ -133,7 +133,7 @@ public class RoutesList extends SkitudeFragment {
         view = inflater.inflate(R.layout.routes_list, container, false);
 
         mRecyclerView = view.findViewById(R.id.my_recycler_view);
-        mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(mLayoutManager);
 

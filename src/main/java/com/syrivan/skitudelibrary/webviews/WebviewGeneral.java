@@ -170,7 +170,7 @@ public class WebviewGeneral extends SkitudeFragment {
 				try {
 					if (canGoBack()) {
 						goBack();
-					} else if (getLifecycleActivity() != null && getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate()) {
+					} else if (getActivity() != null && getActivity().getSupportFragmentManager().popBackStackImmediate()) {
 						return true;
 					}
 				} catch (IllegalStateException e) {
@@ -282,7 +282,7 @@ public class WebviewGeneral extends SkitudeFragment {
 			}
 		}
 
-		if (getLifecycleActivity() != null) {
+		if (getActivity() != null) {
 			ImageView imgViewLogo = activity.findViewById(R.id.imageViewLogo);
 			if (!TextUtils.isEmpty(imageHeader) && imgViewLogo != null) {
 				if (activity.getSupportActionBar() != null) {
@@ -853,10 +853,10 @@ public class WebviewGeneral extends SkitudeFragment {
 			if (PermissionsHelper.checkPermission(Manifest.permission.CAMERA, FacebookSdk.getApplicationContext())) {
 				Log.i("Permissions", "Camera Permission OK");
 				// User have already accepted the requested permissions, no need to ask for them
-				if (getLifecycleActivity() != null) {
-					((SkitudeActivity) getLifecycleActivity())
+				if (getActivity() != null) {
+					((SkitudeActivity) getActivity())
 							.setCurrentMediaRequestType(8);
-					((SkitudeActivity) getLifecycleActivity())
+					((SkitudeActivity) getActivity())
 							.callCameraActions();
 				}
 			} else {

@@ -41,15 +41,15 @@ public class DialogFitaAcabada extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This relies on the fragment being attached. getLifecycleActivity is used for the
         // inflater, fonts, assets and the dialog context.
-        View view = getLifecycleActivity().getLayoutInflater().inflate(R.layout.dialog_fita_acabada, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_fita_acabada, null);
         Button btnOK = (Button) view.findViewById(R.id.btnOK);
         btnOK.setOnClickListener(v -> DialogFitaAcabada.this.dismiss());
-        Utils.setFontToViewUbuntuRegular(getLifecycleActivity(), view);
-        Typeface tfBold = Typeface.createFromAsset(getLifecycleActivity().getAssets(),
+        Utils.setFontToViewUbuntuRegular(getActivity(), view);
+        Typeface tfBold = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/Ubuntu-Medium.ttf");
         TextView textView = (TextView) view.findViewById(R.id.textTimedRoutes);
         textView.setTypeface(tfBold);
-        Dialog dialog = new Dialog(getLifecycleActivity());
+        Dialog dialog = new Dialog(getActivity());
         // Must come before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);

@@ -547,7 +547,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
             val spanTxt0 = Utils.buildColoredString(lab1, link1, object : MyClickableSpan(context) {
                 override fun onClick(textView: View) {
                     if (Utils.isInternetActive(context)) {
-                        val intent = Intent(lifecycleActivity, WebviewGeneralActivity::class.java)
+                        val intent = Intent(activity, WebviewGeneralActivity::class.java)
                         intent.putExtra("title", getString(R.string.LAB_REGISTER_CONSENT_CLAUSE))
                         intent.putExtra("url", DBManagerAppData.getFlag(context, "consent_clause", Utils.getLang(context)))
                         // This is started from a non-activity context path, so NEW_TASK is set.

@@ -476,8 +476,8 @@ public class ResortMenu extends CoorpMainResortMenu implements View.OnLongClickL
 
     @Override
     public void onMenuStateChangedToAddMode(boolean isAddMode) {
-        if (getLifecycleActivity() != null) {
-            FragmentTransaction fm = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        if (getActivity() != null) {
+            FragmentTransaction fm = getActivity().getSupportFragmentManager().beginTransaction();
             ResortMenuAddMode entryFragment = new ResortMenuAddMode();
             fm.replace(R.id.main_container, entryFragment, "menuAddMode");
             fm.addToBackStack(null);

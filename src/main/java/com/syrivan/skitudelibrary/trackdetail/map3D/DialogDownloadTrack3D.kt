@@ -46,7 +46,7 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val inflater = lifecycleActivity!!.layoutInflater
+        val inflater = activity!!.layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_downloadtrack3d, null)
 
         val pbView = dialogView.findViewById(R.id.progressbar) as ProgressBar
@@ -64,12 +64,12 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
         // is gone, the exception is swallowed and the dialog stays open.
         btnCancel.setOnClickListener { v ->
             try {
-                (lifecycleActivity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).remove(mDownloadID)
+                (activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).remove(mDownloadID)
                 dismiss()
             } catch (e : Exception) {}
 
         }
-        val dialogBuilder = AlertDialog.Builder(lifecycleActivity)
+        val dialogBuilder = AlertDialog.Builder(activity)
         dialogBuilder.setView(dialogView)
 
         return dialogBuilder.create()
@@ -90,7 +90,7 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
                 try {
                     val q = DownloadManager.Query()
                     q.setFilterById(downloadID)
-                    val c = (lifecycleActivity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(q)
+                    val c = (activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(q)
                     c.moveToFirst()
                     val bytes_downloaded = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                     val bytes_total = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
@@ -102,7 +102,7 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
                     val progress = ((bytes_downloaded * 1f / bytes_total * 1f) * 100).toInt()
                     // The TimerTask runs on the timer's background thread, so the progress bar is
                     // updated on the UI thread.
-                    lifecycleActivity!!.runOnUiThread {
+                    activity!!.runOnUiThread {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             progressBar.setProgress(progress, true)
                         else

@@ -186,7 +186,7 @@ public class TrackDetailViewNotProcessed extends TrackDetailView implements Deta
                 mBinding.resortTrack.setOnClickListener(v -> {
                     // The host activity is cast to MainActivity, so this fragment expects to live
                     // inside it.
-                    MainActivity ma = (MainActivity) getLifecycleActivity();
+                    MainActivity ma = (MainActivity) getActivity();
                     if (ma != null) {
                         ma.loadResortAndOpenMenuResort(trackResortId, trackResortUuid, resortName);
                     }

@@ -45,18 +45,18 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         args.putString("text", getString(R.string.LAB_LOGIN_REGISTER_PLEASE_WAIT));
         loadingDialog.setArguments(args);
 
-        Utils.sendScreenNameToAnalytics("settings_privacy",getLifecycleActivity(),"");
+        Utils.sendScreenNameToAnalytics("settings_privacy",getActivity(),"");
         addPreferencesFromResource(R.xml.preferences);
 
         screen = getPreferenceScreen();
 
         // The private profile flag defaults to true when unset. It also decides whether the
         // activity switch starts disabled and whether the publish item is added.
-        boolean privateprofile = CorePreferences.getPrivateProfile(getLifecycleActivity(), true);
+        boolean privateprofile = CorePreferences.getPrivateProfile(getActivity(), true);
         // **********************
         // PRIVATE PROFILE
         // **********************
-        switchPrivateProfile = new SwitchSettingsItem(getLifecycleActivity(), true, true, "profile_settings_private_profile");
+        switchPrivateProfile = new SwitchSettingsItem(getActivity(), true, true, "profile_settings_private_profile");
         switchPrivateProfile.setTitle(getString(R.string.LAB_USER_PRIVATE_PROFILE));
         switchPrivateProfile.setSummary(getString(R.string.LAB_USER_PRIVATE_PROFILE_DESCRIPTION));
         switchPrivateProfile.setChecked(privateprofile);
@@ -68,10 +68,10 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         // **********************
         // PRIVATE ACTIVITY
         // **********************
-        switchPrivateActivity = new SwitchSettingsItem(getLifecycleActivity(), true, true, "profile_settings_privacy_activity");
+        switchPrivateActivity = new SwitchSettingsItem(getActivity(), true, true, "profile_settings_privacy_activity");
         switchPrivateActivity.setTitle(getString(R.string.LAB_USER_PRIVATE_ACTIVITY));
         switchPrivateActivity.setSummary(getString(R.string.LAB_PRIVACITY_ACTIVITIES));
-        switchPrivateActivity.setChecked(CorePreferences.getPrivacyActivityPref(getLifecycleActivity(), true));
+        switchPrivateActivity.setChecked(CorePreferences.getPrivacyActivityPref(getActivity(), true));
         switchPrivateActivity.setOrder(1);
         switchPrivateActivity.setEnabled(!privateprofile);
         switchPrivateActivity.setIconSpaceReserved(false);
@@ -81,15 +81,15 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         // **********************
         // COMMUNICATIONS
         // **********************
-        switchSkitudeNewsletter = new SwitchSettingsItem(getLifecycleActivity(), true, false, "profile_settings_newsletter");
+        switchSkitudeNewsletter = new SwitchSettingsItem(getActivity(), true, false, "profile_settings_newsletter");
         switchSkitudeNewsletter.setKey("profile_settings_newsletter");
         switchSkitudeNewsletter.setTitle(getString(R.string.LAB_USER_SKITUDE_COMMUNICATIONS_TITLE));
         switchSkitudeNewsletter.setSummary(getString(R.string.LAB_USER_SKITUDE_COMMUNICATIONS_SUMMARY));
         // The switch and checkNewsLetter read the same preference. The click handler toggles the
         // field, so both must start equal.
-        switchSkitudeNewsletter.setChecked(CorePreferences.getBoolean(getLifecycleActivity(), "profile_settings_newsletter", true));
+        switchSkitudeNewsletter.setChecked(CorePreferences.getBoolean(getActivity(), "profile_settings_newsletter", true));
 
-        checkNewsLetter = CorePreferences.getBoolean(getLifecycleActivity(), "profile_settings_newsletter", true);
+        checkNewsLetter = CorePreferences.getBoolean(getActivity(), "profile_settings_newsletter", true);
         // Orders 0, 1, 3, 6, 7 and 8 fix the on-screen order; gaps leave room for items added
         // elsewhere.
         switchSkitudeNewsletter.setOrder(3);
@@ -118,7 +118,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                 }
             };
 
-            publicactivity = new PublicActivityPreference(getLifecycleActivity(), publishListener);
+            publicactivity = new PublicActivityPreference(getActivity(), publishListener);
             publicactivity.setOrder(6);
             screen.addPreference(publicactivity);
         }
@@ -127,14 +127,14 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         // **********************
         // Download your information
         // **********************
-        ProfileExportDataPreference exportdata = new ProfileExportDataPreference(getLifecycleActivity());
+        ProfileExportDataPreference exportdata = new ProfileExportDataPreference(getActivity());
         exportdata.setKey("pref_exportdata");
         exportdata.setOrder(7);
 
         // Returning false lets the preference's own click handling continue after the browser
         // opens.
         exportdata.setOnPreferenceClickListener(preference -> {
-            Utils.startChromeActivity("https://webviews.example/usersettings", getLifecycleActivity());
+            Utils.startChromeActivity("https://webviews.example/usersettings", getActivity());
 
             return false;
         });
@@ -145,7 +145,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         // Delete Account
         // **********************
 
-        ProfileDeleteAccountPreference exportdelete = new ProfileDeleteAccountPreference(getLifecycleActivity());
+        ProfileDeleteAccountPreference exportdelete = new ProfileDeleteAccountPreference(getActivity());
         exportdelete.setKey("pref_deleteaccount");
         exportdelete.setOrder(8);
         screen.addPreference(exportdelete);
@@ -157,15 +157,15 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
             // The stored flag is read instead of the switch, because the switch has already
             // toggled when the click arrives.
-            if (!CorePreferences.getPrivateProfile(getLifecycleActivity(),false)) {
+            if (!CorePreferences.getPrivateProfile(getActivity(),false)) {
 
-                if (getLifecycleActivity() != null && isAdded()) {
-                    Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.LAB_SETTINGS_PRIVATE_PROFILE_MESSAGE,
+                if (getActivity() != null && isAdded()) {
+                    Utils.showAlertDialogNoTitle(getActivity(), R.string.LAB_SETTINGS_PRIVATE_PROFILE_MESSAGE,
                             R.string.ALERT_CONFIRM_OPERATION, R.string.LAB_CANCEL, false, (dialog, which) -> {
                                 // The flag is saved as private before the request; onError resets
                                 // the switches but leaves this stored value true.
-                                CorePreferences.setPrivateProfile(getLifecycleActivity(),true);
-                                if (Utils.isInternetActive(getLifecycleActivity())) {
+                                CorePreferences.setPrivateProfile(getActivity(),true);
+                                if (Utils.isInternetActive(getActivity())) {
                                     final ApiAccount.UnpublishListener unpublishListener = new ApiAccount.UnpublishListener() {
                                         @Override
                                         public void onSuccessful() {
@@ -194,9 +194,9 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                     // Back navigation is blocked until a listener callback resets
                                     // canGoBack, so the loading dialog cannot be orphaned.
                                     canGoBack = false;
-                                    loadingDialog.show(getLifecycleActivity().getSupportFragmentManager(), "DialogLoading");
+                                    loadingDialog.show(getActivity().getSupportFragmentManager(), "DialogLoading");
 
-                                    HTTPFunctions.makeActivityPrivate(getLifecycleActivity(), unpublishListener);
+                                    HTTPFunctions.makeActivityPrivate(getActivity(), unpublishListener);
 
 
                                     // A private profile hides the publish item; the other branch
@@ -209,7 +209,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                     onPreferenceChanged();
 
                                     switchPrivateProfile.setChecked(false);
-                                    Utils.showNoInternetMessage(getLifecycleActivity());
+                                    Utils.showNoInternetMessage(getActivity());
                                 }
 
                             }, (dialog, which) -> switchPrivateProfile.setChecked(false));
@@ -220,7 +220,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
             }  else {
 
-                if (getLifecycleActivity() != null && isAdded()) {
+                if (getActivity() != null && isAdded()) {
 
                     // The switch is reset to unchecked before any confirmation; the dialog decides
                     // what happens to the activity switch.
@@ -240,17 +240,17 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
                     // A new item is created and added on every click of this branch; the old
                     // reference is overwritten.
-                    publicactivity = new PublicActivityPreference(getLifecycleActivity(), publishListener);
+                    publicactivity = new PublicActivityPreference(getActivity(), publishListener);
                     publicactivity.setOrder(6);
                     screen.addPreference(publicactivity);
 
 
-                    Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_REQUIRE_PUBLIC_ACTIVITY,
+                    Utils.showAlertDialogNoTitle(getActivity(), R.string.ALERT_REQUIRE_PUBLIC_ACTIVITY,
                             R.string.ALERT_BUTTON_MAKE_PUBLIC_ACTIVITY, R.string.LAB_LATER, false, (dialog, which) -> {
-                                if (Utils.isInternetActive(getLifecycleActivity())) {
+                                if (Utils.isInternetActive(getActivity())) {
                                     canGoBack = false;
                                     userPutpublicProfile = true;
-                                    loadingDialog.show(getLifecycleActivity().getSupportFragmentManager(), "DialogLoading");
+                                    loadingDialog.show(getActivity().getSupportFragmentManager(), "DialogLoading");
                                     final ApiAccount.PublishListener publishListener1 = new ApiAccount.PublishListener() {
                                         @Override
                                         public void onSuccessful() {
@@ -270,14 +270,14 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                         }
                                     };
 
-                                    HTTPFunctions.makeActivityPublic(getLifecycleActivity(), publishListener1);
+                                    HTTPFunctions.makeActivityPublic(getActivity(), publishListener1);
 
                                 } else {
                                     // SI LA NUEVA PETICION PUBLIC no se ha hecho
                                     onPreferenceChanged();
 
                                     switchPrivateActivity.setEnabled(true);
-                                    Utils.showNoInternetMessage(getLifecycleActivity());
+                                    Utils.showNoInternetMessage(getActivity());
 
                                 }
                             }, (dialog, which) -> {
@@ -285,8 +285,8 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                 // public, then marks prefs as unsent.
                                 switchPrivateActivity.setEnabled(true);
                                 switchPrivateActivity.setChecked(true);
-                                CorePreferences.setPrivateProfile(getLifecycleActivity(),false);
-                                CorePreferences.setPrivacyActivityPref(getLifecycleActivity(),true);
+                                CorePreferences.setPrivateProfile(getActivity(),false);
+                                CorePreferences.setPrivacyActivityPref(getActivity(),true);
 
                                 // SI LA NUEVA PETICION NO privateprofile no se ha hecho
                                 onPreferenceChanged();
@@ -302,15 +302,15 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         switchPrivateActivity.setOnPreferenceClickListener(preference -> {
             // The negative path also runs when the fragment is detached, but the inner check then
             // does nothing.
-            if (!CorePreferences.getPrivacyActivityPref(getLifecycleActivity(),false) || getLifecycleActivity() == null || !isAdded()) {
+            if (!CorePreferences.getPrivacyActivityPref(getActivity(),false) || getActivity() == null || !isAdded()) {
 
-                if (getLifecycleActivity() != null && isAdded()) {
+                if (getActivity() != null && isAdded()) {
 
                     // If the profile flow just set this switch, the click is absorbed once and the
                     // flag is cleared.
                     if (!userPutprivateProfile) {
 
-                        Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PRIVATE,
+                        Utils.showAlertDialogNoTitle(getActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PRIVATE,
                                 R.string.LAB_YES, R.string.LAB_NO, false, (dialog, which) -> {
                                     final ApiAccount.UnpublishListener unpublishListener = new ApiAccount.UnpublishListener() {
                                         @Override
@@ -333,7 +333,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
                                     // No loading dialog is shown and canGoBack stays true here,
                                     // yet the listeners still dismiss the dialog.
-                                    HTTPFunctions.makeActivityPrivate(getLifecycleActivity(), unpublishListener);
+                                    HTTPFunctions.makeActivityPrivate(getActivity(), unpublishListener);
 
 
                                 }, (dialog, which) -> {
@@ -349,16 +349,16 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
             } else {
 
-                if (getLifecycleActivity() != null && isAdded()) {
+                if (getActivity() != null && isAdded()) {
                     // Same one-shot suppression as above, for the public-profile flow.
                     if (!userPutpublicProfile) {
 
-                        Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PUBLIC,
+                        Utils.showAlertDialogNoTitle(getActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PUBLIC,
                                 R.string.ALERT_BUTTON_MAKE_PUBLIC_ACTIVITY, R.string.LAB_LATER, false, (dialog, which) -> {
 
-                                    if (Utils.isInternetActive(getLifecycleActivity())) {
+                                    if (Utils.isInternetActive(getActivity())) {
                                         canGoBack = false;
-                                        loadingDialog.show(getLifecycleActivity().getSupportFragmentManager(), "DialogLoading");
+                                        loadingDialog.show(getActivity().getSupportFragmentManager(), "DialogLoading");
 
                                         final ApiAccount.PublishListener publishListener = new ApiAccount.PublishListener() {
                                             @Override
@@ -379,11 +379,11 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                             }
                                         };
 
-                                        HTTPFunctions.makeActivityPublic(getLifecycleActivity(), publishListener);
+                                        HTTPFunctions.makeActivityPublic(getActivity(), publishListener);
 
                                     } else {
                                         // SI LA NUEVA PETICION PUBLIC SPA no se ha hecho
-                                        Utils.showNoInternetMessage(getLifecycleActivity());
+                                        Utils.showNoInternetMessage(getActivity());
                                     }
                                 }, (dialog, which) -> {
                                 });
@@ -405,7 +405,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
             checkNewsLetter=!checkNewsLetter;
 
             switchSkitudeNewsletter.setChecked(checkNewsLetter);
-            CorePreferences.setProfileSettingsNewsletter(getLifecycleActivity(), checkNewsLetter);
+            CorePreferences.setProfileSettingsNewsletter(getActivity(), checkNewsLetter);
             onPreferenceChanged();
 
             return true;
@@ -420,8 +420,8 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
      * ms becomes 1700000000. onStop uploads while the sent flag is false.
      */
     final void onPreferenceChanged() {
-        CorePreferences.setSentPref(getLifecycleActivity(),false);
-        CorePreferences.setModifiedPref(getLifecycleActivity(), System.currentTimeMillis()/1000L);
+        CorePreferences.setSentPref(getActivity(),false);
+        CorePreferences.setModifiedPref(getActivity(), System.currentTimeMillis()/1000L);
     }
 
 
@@ -444,10 +444,10 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         if (v != null) {
             v.setBackgroundColor(-1);
         }
-        if (getLifecycleActivity() != null)
-            getLifecycleActivity().setTitle(R.string.LAB_SETTINGS_PRIVACITY);
+        if (getActivity() != null)
+            getActivity().setTitle(R.string.LAB_SETTINGS_PRIVACITY);
 
-        Utils.setFontToView(getLifecycleActivity(), v, "fonts/Ubuntu-Regular.ttf");
+        Utils.setFontToView(getActivity(), v, "fonts/Ubuntu-Regular.ttf");
 
 
         return v;
@@ -456,12 +456,12 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
 
     public void updatePreference(String pref){
-        CorePreferences.setActivityPreferPref(getLifecycleActivity(),pref);
+        CorePreferences.setActivityPreferPref(getActivity(),pref);
     }
 
     public void clearBackStack() {
-        if (getLifecycleActivity() != null) {
-            FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+        if (getActivity() != null) {
+            FragmentManager fm = getActivity().getSupportFragmentManager();
             if (fm.getBackStackEntryCount() > 0) {
                 // Popping to the first entry inclusively empties the whole back stack.
                 fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -470,8 +470,8 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
     }
 
     public void popBackStack(){
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -482,7 +482,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         super.onStop();
         // Extra info is uploaded only when changes are marked unsent; onPreferenceChanged sets
         // that mark.
-        if (!CorePreferences.getSentPref(getLifecycleActivity(), false)) {
+        if (!CorePreferences.getSentPref(getActivity(), false)) {
             ProfileHelper.updateExtraInfo(getContext(),username);
         }
     }
@@ -495,8 +495,8 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         if (canGoBack) {
             loadingDialog.dismissDialog();
 
-            if (!Utils.isInternetActive(getLifecycleActivity()))
-                Utils.showAlertDialogNoTitle(getLifecycleActivity(), R.string.ALERT_SAVING_CHANGES, R.string.LAB_OK, false);
+            if (!Utils.isInternetActive(getActivity()))
+                Utils.showAlertDialogNoTitle(getActivity(), R.string.ALERT_SAVING_CHANGES, R.string.LAB_OK, false);
 
 
             return false;

@@ -57,7 +57,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         resources = getResources();
-        packageName = getLifecycleActivity().getPackageName();
+        packageName = getActivity().getPackageName();
         genderArray = resources.getStringArray(R.array.Gender);
 
         // Load the preferences from an XML resource
@@ -87,7 +87,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         if (p != null) {
             p.setOnPreferenceClickListener(preference -> {
 
-                String oldBirthDate = CorePreferences.getUserBirthdayPref(getLifecycleActivity(), "");
+                String oldBirthDate = CorePreferences.getUserBirthdayPref(getActivity(), "");
                 int year_b = 2000;
                 int day_b = 1;
                 int month_b = 1;
@@ -107,7 +107,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
                 }
 
                 // Create a Date Picker to choose the birth date
-                DatePickerDialog datePickerDialog = new DatePickerDialog(getLifecycleActivity(), R.style.SpinnerDatePickerStyle,
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.SpinnerDatePickerStyle,
                         (datePicker, i, i1, i2) -> {
                             // DatePickerDialog months are zero-based, so stored month 3 is passed
                             // in as 2 and comes back here as i1 = 2, which is why 1 is added back.
@@ -179,11 +179,11 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
             activityPreference.setOnPreferenceClickListener(preference -> {
 
                 Bundle args = new Bundle();
-                args.putString("currentActivity", CorePreferences.getActivityPreferPref(getLifecycleActivity(), ""));
+                args.putString("currentActivity", CorePreferences.getActivityPreferPref(getActivity(), ""));
 
                 TrackTypesDialog trackTypesDialogFragment = new TrackTypesDialog();
                 trackTypesDialogFragment.setArguments(args);
-                trackTypesDialogFragment.show(getLifecycleActivity().getSupportFragmentManager(), "trackTypesDialogFragment");
+                trackTypesDialogFragment.show(getActivity().getSupportFragmentManager(), "trackTypesDialogFragment");
                 // The dialog reports its choice through onValuesSet, not through
                 // onPreferenceChange.
                 trackTypesDialogFragment.setInterface(this);
@@ -239,7 +239,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
 
         if (key.equals("profile_settings_name")) {
             // Set the summary
-            String name = CorePreferences.getProfileSettingsName(getLifecycleActivity());
+            String name = CorePreferences.getProfileSettingsName(getActivity());
             if (!name.isEmpty() && p != null) {
                 p.setSummary(name);
             }
@@ -257,7 +257,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         else if (key.equals("profile_settings_surname")) {
 
             // Get current surname
-            String surname = CorePreferences.getSurname(getLifecycleActivity());
+            String surname = CorePreferences.getSurname(getActivity());
 
             // Set the summary
             if (!surname.isEmpty() && p != null) {
@@ -276,7 +276,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         // 3. Gender
         else if (key.equals("profile_settings_gender")) {
             // Get current gender
-            String gender = CorePreferences.getGenderPref(getLifecycleActivity(), "");
+            String gender = CorePreferences.getGenderPref(getActivity(), "");
 
             String genderText = "";
 
@@ -303,7 +303,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
             // This branch runs at most once per fragment instance. After the flag is set, later
             // calls skip the birthday, so the summary the picker sets directly is the one that
             // stays visible.
-            String dateFormatted = CorePreferences.getUserBirthdayPref(getLifecycleActivity(), "");
+            String dateFormatted = CorePreferences.getUserBirthdayPref(getActivity(), "");
             // Set the summary
             if (!dateFormatted.isEmpty() && p != null) {
                 p.setSummary(dateFormatted);
@@ -313,7 +313,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
 
         } else if (key.equals("profile_settings_favourite_activity")) {
             // Get current id activity
-            String activityPrefer = CorePreferences.getActivityPreferPref(getLifecycleActivity(), "");
+            String activityPrefer = CorePreferences.getActivityPreferPref(getActivity(), "");
             String activityName = activityPrefer;
 
             int nameId ;
@@ -338,7 +338,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
 
         } else if (key.equals("profile_settings_country")) {
             // Get current country pref
-                String countryPref = CorePreferences.getCountryPref(getLifecycleActivity(), "");
+                String countryPref = CorePreferences.getCountryPref(getActivity(), "");
                 // Convert to Country name
                 String countryName = isoCountryHashMap.get(countryPref);
             // A stored code with no entry in the map, such as an empty one, leaves the summary
@@ -355,7 +355,7 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
             try {
                 // This fallback only sets summaries for String values; values of other types are
                 // ignored.
-                Object genericValue = CorePreferences.getGenericKey(getLifecycleActivity(), key, "");
+                Object genericValue = CorePreferences.getGenericKey(getActivity(), key, "");
 
                 if (genericValue instanceof String) {
                     String value = (String) genericValue;
@@ -398,11 +398,11 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         }
 
 
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().setTitle(R.string.LAB_USER_EDIT_PROFILE);
+        if (getActivity() != null) {
+            getActivity().setTitle(R.string.LAB_USER_EDIT_PROFILE);
         }
 
-        Utils.setFontToView(getLifecycleActivity(), view, "fonts/Ubuntu-Regular.ttf");
+        Utils.setFontToView(getActivity(), view, "fonts/Ubuntu-Regular.ttf");
 
         return view;
     }
@@ -412,13 +412,13 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
      */
     public void updatePreference(String typeTrack) {
         // Set preference
-        CorePreferences.setActivityPreferPref(getLifecycleActivity(), typeTrack);
+        CorePreferences.setActivityPreferPref(getActivity(), typeTrack);
     }
 
     public void clearBackStack() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
 
-            FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+            FragmentManager fm = getActivity().getSupportFragmentManager();
             if (fm.getBackStackEntryCount() > 0) {
                 // Popping inclusively up to the first entry empties the whole back stack.
                 fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -428,8 +428,8 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
     }
 
     public void popBackStack() {
-        if (getLifecycleActivity() != null) {
-            FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+        if (getActivity() != null) {
+            FragmentManager fm = getActivity().getSupportFragmentManager();
             fm.popBackStack();
         }
     }
@@ -443,14 +443,14 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         listener = null;
 
         // Show Alert dialog "We are saving changes"
-        if (!Utils.isInternetActive(getLifecycleActivity())) {
+        if (!Utils.isInternetActive(getActivity())) {
             // Show Alert Dialog
-            Utils.showAlertDialogNoTitle(getLifecycleActivity(),
+            Utils.showAlertDialogNoTitle(getActivity(),
                     R.string.ALERT_SAVING_CHANGES, R.string.LAB_OK, false);
         }
 
         // If settings not sent
-        if (!CorePreferences.getSentPref(getLifecycleActivity(), false)) {
+        if (!CorePreferences.getSentPref(getActivity(), false)) {
             // Unsent changes are pushed when the screen stops. Every edit clears the sent flag, so
             // any change made here triggers this.
             ProfileHelper.updateExtraInfo(getContext(), username);
@@ -468,9 +468,9 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         // Update summary
         setPreferenceSummary("profile_settings_favourite_activity");
 
-        CorePreferences.setSentPref(getLifecycleActivity(), false);
+        CorePreferences.setSentPref(getActivity(), false);
         // The modification time is stored in seconds since the epoch.
-        CorePreferences.setModifiedPref(getLifecycleActivity(), System.currentTimeMillis() / 1000L);
+        CorePreferences.setModifiedPref(getActivity(), System.currentTimeMillis() / 1000L);
     }
 
     /**
@@ -484,19 +484,19 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
         // and mark the profile dirty unless they are the sent or modified keys.
         switch (key) {
             case "profile_settings_name":
-                CorePreferences.setProfileSettingsName(getLifecycleActivity(), (String) newValue);
+                CorePreferences.setProfileSettingsName(getActivity(), (String) newValue);
                 break;
             case "profile_settings_surname":
-                CorePreferences.setSurname(getLifecycleActivity(), (String) newValue);
+                CorePreferences.setSurname(getActivity(), (String) newValue);
                 break;
             case "profile_settings_gender":
-                CorePreferences.setGenderPref(getLifecycleActivity(), (String) newValue);
+                CorePreferences.setGenderPref(getActivity(), (String) newValue);
                 break;
             case "profile_settings_birthday":
-                CorePreferences.setUserBirthdayPref(getLifecycleActivity(), (String) newValue);
+                CorePreferences.setUserBirthdayPref(getActivity(), (String) newValue);
                 break;
             case "profile_settings_country":
-                CorePreferences.setCountryPref(getLifecycleActivity(), (String)newValue);
+                CorePreferences.setCountryPref(getActivity(), (String)newValue);
                 break;
         }
         // Should be not trigger auto change preference
@@ -506,8 +506,8 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
 
             // The sent and modified keys are excluded above so that writing them does not mark the
             // profile dirty again.
-            CorePreferences.setSentPref(getLifecycleActivity(), false);
-            CorePreferences.setModifiedPref(getLifecycleActivity(), System.currentTimeMillis() / 1000L);
+            CorePreferences.setSentPref(getActivity(), false);
+            CorePreferences.setModifiedPref(getActivity(), System.currentTimeMillis() / 1000L);
         }
         // Returning true lets the preference framework also store the new value itself.
         return true;

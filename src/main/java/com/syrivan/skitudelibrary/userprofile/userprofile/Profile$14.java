@@ -27,6 +27,6 @@ class Profile$14 implements ApiProfile.UnBlockUserListener {
     public void onError(String message) {
         // A failed unblock leaves the follow button and block state untouched; only a short toast
         // is shown.
-        this$0.activity.runOnUiThread(() -> Toast.makeText(this$0.getLifecycleActivity(), this$0.getString(R.string.MSG_ALERT_UNEXPECTED), Toast.LENGTH_SHORT).show());
+        this$0.activity.runOnUiThread(() -> Toast.makeText(this$0.getActivity(), this$0.getString(R.string.MSG_ALERT_UNEXPECTED), Toast.LENGTH_SHORT).show());
     }
 }

@@ -20,7 +20,7 @@ class Profile$2 implements View.OnClickListener {
     public void onClick(View view) {
         // Location must be enabled before the storage permission request starts; otherwise the GPS
         // dialog is shown instead.
-        if (!Connections.isLocationEnabled(this$0.getLifecycleActivity())) {
+        if (!Connections.isLocationEnabled(this$0.getActivity())) {
             this$0.showGpsDialog();
         } else {
             try {

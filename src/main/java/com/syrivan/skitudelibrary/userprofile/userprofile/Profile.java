@@ -205,8 +205,8 @@ public class Profile extends SkitudeFragment implements DialogBlockUser.afterUse
         activity.setTitle(!TextUtils.isEmpty(title) ? title : username);
         // The support action bar title is only set when hosted in LikesListActivity and a title
         // was given. Elsewhere the title comes from activity.setTitle alone.
-        if (!TextUtils.isEmpty(title) && getLifecycleActivity() instanceof LikesListActivity)
-            ((LikesListActivity) getLifecycleActivity()).getSupportActionBar().setTitle(!TextUtils.isEmpty(title) ? title : username);
+        if (!TextUtils.isEmpty(title) && getActivity() instanceof LikesListActivity)
+            ((LikesListActivity) getActivity()).getSupportActionBar().setTitle(!TextUtils.isEmpty(title) ? title : username);
 
         return view;
     }
@@ -436,12 +436,12 @@ public class Profile extends SkitudeFragment implements DialogBlockUser.afterUse
             // A refresh re-runs configureProfile whether or not the network is available. When
             // offline it falls through to the cached userStats.
             mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
-                if (Utils.isInternetActive(getLifecycleActivity()))
+                if (Utils.isInternetActive(getActivity()))
                     SkitudeApplication.downloadAllDb(activity, null);
                 else {
                     if (mBinding.swipeRefreshLayout.isRefreshing())
                         mBinding.swipeRefreshLayout.setRefreshing(false);
-                    Toast.makeText(getLifecycleActivity(), R.string.ERR_NO_INTERNET, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.ERR_NO_INTERNET, Toast.LENGTH_LONG).show();
                 }
 
                 configureProfile();
@@ -452,7 +452,7 @@ public class Profile extends SkitudeFragment implements DialogBlockUser.afterUse
         // The API call is started on a plain thread, so keepConfiguringProfile may run off the UI
         // thread. The UI updates that need it are wrapped in runOnUiThread further down. When
         // offline, the stats from the previous load are reused and may be null.
-        if (Utils.isInternetActive(getLifecycleActivity()))
+        if (Utils.isInternetActive(getActivity()))
             new Thread(() -> ApiProfile.getProfileStatistics(activity, mBundleUuid, new ApiListener<ProfileResponseAllOfObject>() {
                 @Override
                 public void onSuccess(ProfileResponseAllOfObject data) {
