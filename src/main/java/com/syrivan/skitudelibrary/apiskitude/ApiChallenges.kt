@@ -252,7 +252,7 @@ object ApiChallenges {
             try {
                 // If the package lookup fails, the version stays empty and the join request is
                 // still sent with an empty AppVersion.
-                var version =""
+                var version: String? =""
                 try {
                     val manager = context.packageManager
                     val info = manager.getPackageInfo(

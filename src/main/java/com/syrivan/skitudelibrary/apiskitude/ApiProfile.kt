@@ -2,6 +2,8 @@ package com.syrivan.skitudelibrary.apiskitude
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import com.syrivan.skitudelibrary.apiskitude.customcallback.CustomCallback
 import com.syrivan.skitudelibrary.apputils.CorePreferences
@@ -15,6 +17,7 @@ import com.melmenex.models.ListSearchProfileFollowsResponse
 import com.melmenex.models.OkResponse
 import com.melmenex.models.ProfileReportRequest
 import com.melmenex.models.ProfileResponse
+import com.melmenex.models.ProfileResponseAllOfObject
 import com.melmenex.models.ProfileResponseAllOfObjectSummary
 import com.melmenex.models.SearchProfileResponse
 import com.melmenex.models.UserFeaturedStatsResponseAllOfObjectActivities
@@ -497,6 +500,46 @@ object ApiProfile {
                 e.printStackTrace()
             }
         }
+    }
+    //endregion
+
+    //region ApiListener variants, used by the Java profile screen; results arrive on the main thread
+    private fun onMain(run: () -> Unit) = Handler(Looper.getMainLooper()).post(run)
+    private fun failure(message: String?) = ErrorResponse(SkitudeError(message))
+
+    @JvmStatic
+    fun getProfileStatistics(activity: Activity, userUuid: String, listener: ApiListener<ProfileResponseAllOfObject>) {
+        getProfileStatistics(activity, userUuid, object : ProfileResponseListener {
+            override fun onComplete(response: ProfileResponse?) {
+                val data = response?.`object`
+                onMain { if (data != null) listener.onSuccess(data) else listener.onFailure(failure("")) }
+            }
+            override fun onError(message: String?) { onMain { listener.onFailure(failure(message)) } }
+        })
+    }
+
+    @JvmStatic
+    fun followUser(context: Context, userUuidFollow: String, listener: ApiListener<Void?>) {
+        followUser(context, userUuidFollow, object : FollowUserListener {
+            override fun onComplete() { onMain { listener.onSuccess(null) } }
+            override fun onError(message: String) { onMain { listener.onFailure(failure(message)) } }
+        })
+    }
+
+    @JvmStatic
+    fun unFollowUser(context: Context, userUuidUnfollow: String, listener: ApiListener<Void?>) {
+        unFollowUser(context, userUuidUnfollow, object : UnfollowUserListener {
+            override fun onComplete() { onMain { listener.onSuccess(null) } }
+            override fun onError(message: String) { onMain { listener.onFailure(failure(message)) } }
+        })
+    }
+
+    @JvmStatic
+    fun unBlockUser(context: Context, userUuidToUnBlock: String, listener: ApiListener<Void?>) {
+        unBlockUser(context, userUuidToUnBlock, object : UnBlockUserListener {
+            override fun onComplete() { onMain { listener.onSuccess(null) } }
+            override fun onError(message: String) { onMain { listener.onFailure(failure(message)) } }
+        })
     }
     //endregion
 

@@ -178,7 +178,7 @@ object ApiTimeline {
             trp.kmlUrl = i.getKml()?:""
             trp.photoUrl = i.getThumbnailUrl()?:""
             // Only exactly 1 counts as valid. A null or any other number is false.
-            trp.valid = i.getValid() == 1
+            trp.isValid = i.getValid() == 1
 
             // This date is derived from the timestamp, but a server-supplied date below replaces
             // it. Keep this order so the server value wins.
@@ -197,7 +197,7 @@ object ApiTimeline {
 
             if (i.getLikes() != null){
                 // A missing like flag or total defaults to false or 0.
-                trp.likes = Likes(i.getLikes()?.getLikedByUser() ?: false, i.getLikes()?.getTotal()?.intValue() ?: 0,
+                trp.likes = Likes(i.getLikes()?.getLikedByUser() ?: false, i.getLikes()?.getTotal()?.toInt() ?: 0,
                         i.getLikes()?.getLikedUsersPreview())
             }
 

@@ -45,7 +45,7 @@ object Metrics {
         thread(start = true) {
             try {
                 val appPackageName = context.packageName
-                var appVersion = "-"
+                var appVersion: String? = "-"
                 try {
                     // versionName can be null on some packages. The "-" default only covers a
                     // missing package.

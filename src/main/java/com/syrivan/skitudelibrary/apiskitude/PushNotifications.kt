@@ -30,7 +30,7 @@ object PushNotifications {
         thread(start = true) {
             try {
                 //get app versionName
-                var versionName: String
+                var versionName: String?
                 val packageName = context.packageName
                 // Falls back to "-" when the package cannot be found, so the request always
                 // carries a version string.

@@ -24,7 +24,7 @@ class SupportInterceptor(private val context: Context): Interceptor, Authenticat
         val original = chain.request()
 
         //get app versionName
-        var versionName: String
+        var versionName: String?
         var packageName = context.packageName
         versionName = try {
             val pInfo = context.packageManager.getPackageInfo(packageName, 0)

@@ -103,7 +103,7 @@ public class DataBaseHelperSkitudeRTDATA extends DataBaseHelperMaster implements
         // Only one listener is kept, so a second call before the first finishes replaces it and
         // the first caller is never notified.
         this.listener = listener;
-        final String url = "https://datacloudfront.skitude.com/rtdata/RTDATA_" + Globalvariables.getIdResort(context) + ".db.zip";
+        final String url = ContentServer.url("https://datacloudfront.skitude.com/", "rtdata/RTDATA_" + Globalvariables.getIdResort(context) + ".db.zip");
 
         // The singleton is passed, not necessarily this object, so the file written is the one
         // used by the current instance.
@@ -118,7 +118,7 @@ public class DataBaseHelperSkitudeRTDATA extends DataBaseHelperMaster implements
      */
     public synchronized void downloadRTDataForUnitTest(Context context, DataBaseHelperMaster.UnzipListener listener) {
         this.listener = listener;
-        downloadAndUnzip(context, "https://datacloudfront.skitude.com/rtdata/RTDATA_" + Globalvariables.getIdResort(context) + ".db.zip", DataBaseHelperSkitudeRTDATA.getInstance(context), this);
+        downloadAndUnzip(context, ContentServer.url("https://datacloudfront.skitude.com/", "rtdata/RTDATA_" + Globalvariables.getIdResort(context) + ".db.zip"), DataBaseHelperSkitudeRTDATA.getInstance(context), this);
     }
 
     /**

@@ -1,0 +1,18 @@
+package com.melmenex.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Response model of the MelmeNex API, (de)serialized with Gson. */
+public class ListSearchProfileFollowsResponse {
+
+    @SerializedName("code")
+    private Integer code;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,40 @@
+package com.melmenex.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Response model of the MelmeNex API, (de)serialized with Gson. */
+public class TimelineResponseAllOfObjectLikesLikedUsersPreview {
+
+    @SerializedName("uuid")
+    private String uuid;
+
+    @SerializedName("username")
+    private String username;
+
+    @SerializedName("avatar")
+    private String avatar;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melmenex.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Response model of the MelmeNex API, (de)serialized with Gson. */
+public class UserChallengesResponseObject {
+
+    @SerializedName("uuid")
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}
