@@ -36,8 +36,8 @@ abstract class BaseAuth {
                              loginFB: LoginButton? = null, googleAccount: GoogleSignInAccount? = null,
                              asSocial: Boolean, onError: (String) -> Unit)
 
-    abstract fun customRegister(username: String, email:String, password: String, name: String,
-                                surname: String, birthday: String, acceptInfo: Boolean, onError: (String) -> Unit)
+    abstract fun customRegister(username: String?, email:String?, password: String?, name: String?,
+                                surname: String?, birthday: String?, acceptInfo: Boolean, onError: (String) -> Unit)
 
     abstract fun passwordForget(context: Context, email: String, onFinish: (Boolean, String) -> Unit)
 

@@ -1590,7 +1590,7 @@ public class DBManagerAppData extends DBManager {
         // The column names are concatenated into the SQL text, so they must come from code and
         // never from input. Only the key value and the language are bound parameters.
         AppData_Urls data = dbAppData(ctx).urlsDao().get(new SimpleSQLiteQuery(
-                "SELECT " + valueColumn + " FROM RtData_urls WHERE " + keyColumn + " = ? AND " + langColumn + " LIKE ?",
+                "SELECT " + valueColumn + " FROM urls WHERE " + keyColumn + " = ? AND " + langColumn + " LIKE ?",
                 new Object[]{keyValue, Utils.getLang(ctx)}
         ));
         return data != null && !TextUtils.isEmpty(data.getValue()) ? data.getValue() : "";

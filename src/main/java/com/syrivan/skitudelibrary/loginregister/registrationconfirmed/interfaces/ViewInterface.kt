@@ -1,0 +1,6 @@
+package com.syrivan.skitudelibrary.loginregister.registrationconfirmed.interfaces
+
+interface ViewInterface {
+
+    fun onError(err: String)
+}
