@@ -1461,7 +1461,7 @@ public class DBManagerAppData extends DBManager {
                 for (int j = 0; !find && j < data.size(); j++) {
                     GimcanaListItem item = data.get(j);
                     String id_item = item.getId_fita();
-                    if (id_item.equals(da.getId_challenge_gimcana_fites())) {
+                    if (id_item.equals(String.valueOf(da.getId_challenge_gimcana_fites()))) {
                         find = true;
                         // A language is applied only when the row's language list contains the
                         // current language; otherwise the item keeps its existing name and

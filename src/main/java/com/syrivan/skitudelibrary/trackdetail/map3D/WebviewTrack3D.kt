@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.webkit.CookieManager
+import androidx.databinding.DataBindingUtil
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.SkitudeActivity
 import com.syrivan.skitudelibrary.appcolors.AppColors
@@ -142,7 +143,7 @@ open class WebviewTrack3D : SkitudeActivity(), ViewInterface {
 
     }
 
-    override fun setDadaSummary(key: String?, value: String?, position: Int, keyAnt: String) {}
+    override fun setDadaSummary(key: String?, value: String?, position: Int, keyAnt: String?) {}
 
     override fun getDesglosePorBajadas(allSummaries: ArrayList<SummaryItem>?, listSummaries: ArrayList<SummaryItem>?) {}
 

@@ -1,0 +1,55 @@
+package com.syrivan.skitudelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrivan.skitudelibrary.R;
+
+/**
+ * Data-binding base for the mto_fragment_forecast layout; no view is read through it, so it holds
+ * no fields and the subclass only tags the root.
+ */
+public abstract class MtoFragmentForecastBinding extends ViewDataBinding {
+  protected MtoFragmentForecastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MtoFragmentForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MtoFragmentForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MtoFragmentForecastBinding>inflateInternal(inflater, R.layout.mto_fragment_forecast, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MtoFragmentForecastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MtoFragmentForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MtoFragmentForecastBinding>inflateInternal(inflater, R.layout.mto_fragment_forecast, null, false, component);
+  }
+
+  public static MtoFragmentForecastBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MtoFragmentForecastBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MtoFragmentForecastBinding)bind(component, view, R.layout.mto_fragment_forecast);
+  }
+}

@@ -1,0 +1,55 @@
+package com.syrivan.skitudelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrivan.skitudelibrary.R;
+
+/**
+ * Data-binding base for the profile_settings_item layout; no view is read through it, so it holds
+ * no fields and the subclass only tags the root.
+ */
+public abstract class ProfileSettingsItemBinding extends ViewDataBinding {
+  protected ProfileSettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ProfileSettingsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProfileSettingsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProfileSettingsItemBinding>inflateInternal(inflater, R.layout.profile_settings_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ProfileSettingsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProfileSettingsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ProfileSettingsItemBinding>inflateInternal(inflater, R.layout.profile_settings_item, null, false, component);
+  }
+
+  public static ProfileSettingsItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProfileSettingsItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProfileSettingsItemBinding)bind(component, view, R.layout.profile_settings_item);
+  }
+}

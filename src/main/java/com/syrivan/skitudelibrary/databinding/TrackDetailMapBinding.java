@@ -1,0 +1,55 @@
+package com.syrivan.skitudelibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syrivan.skitudelibrary.R;
+
+/**
+ * Data-binding base for the track_detail_map layout; no view is read through it, so it holds no
+ * fields and the subclass only tags the root.
+ */
+public abstract class TrackDetailMapBinding extends ViewDataBinding {
+  protected TrackDetailMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TrackDetailMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TrackDetailMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TrackDetailMapBinding>inflateInternal(inflater, R.layout.track_detail_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TrackDetailMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TrackDetailMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TrackDetailMapBinding>inflateInternal(inflater, R.layout.track_detail_map, null, false, component);
+  }
+
+  public static TrackDetailMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TrackDetailMapBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TrackDetailMapBinding)bind(component, view, R.layout.track_detail_map);
+  }
+}
