@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syrivan.skitudelibrary.R;
-
 /**
  * Concrete binding for activity_timeline_remote_profile. The layout declares no variables or
  * expressions, so executeBindings only clears the dirty flags.

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syrivan.skitudelibrary.R;
-
 /**
  * Concrete binding for screen_slide_page_banner. The layout declares no variables or expressions,
  * so executeBindings only clears the dirty flags.

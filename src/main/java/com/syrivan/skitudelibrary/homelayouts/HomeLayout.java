@@ -15,21 +15,21 @@ public class HomeLayout {
     private static HomeLayout Instance;
     private boolean dragAndDrop = false;
     private int homeColumnsNumber = 3;
-    private double homeGeneralPaddingAspectRatio = 0;
-    private double homeCellGeneralPaddingAspectRatio = 0;
-    private double homeCellCornerRadius = 0;
-    private double homeCellElevation = 0;
-    private double homeCellBorderBottomWeight = 0;
-    private double homeCellBorderRightWeight = 0;
-    private double homeCellHeightAspectRatio = 1;
-    private double homeCellIconTopMarginRelation = 0.2;
-    private double homeCellIconWidthRelation = 0.4;
-    private double homeCellIconHeightRelation = 0.4;
-    private double homeCellTextHeightRelation = 0.25;
-    private double homeCellTextBottomMarginRelation = 0.05;
-    private double homeCellTextLateralMarginRelation = 0.05;
-    private double bannerHeightAspectRatio = 0.5;
-    private double homeWidgetCornerRadius = 0;
+    private float homeGeneralPaddingAspectRatio = 0f;
+    private float homeCellGeneralPaddingAspectRatio = 0f;
+    private float homeCellCornerRadius = 0f;
+    private float homeCellElevation = 0f;
+    private float homeCellBorderBottomWeight = 0f;
+    private float homeCellBorderRightWeight = 0f;
+    private float homeCellHeightAspectRatio = 1f;
+    private float homeCellIconTopMarginRelation = 0.2f;
+    private float homeCellIconWidthRelation = 0.4f;
+    private float homeCellIconHeightRelation = 0.4f;
+    private float homeCellTextHeightRelation = 0.25f;
+    private float homeCellTextBottomMarginRelation = 0.05f;
+    private float homeCellTextLateralMarginRelation = 0.05f;
+    private float bannerHeightAspectRatio = 0.5f;
+    private float homeWidgetCornerRadius = 0f;
 
     /**
      * Lazily creates one shared instance on first call; later calls ignore their context.
@@ -50,21 +50,21 @@ public class HomeLayout {
      */
     public void setValues(JSONObject layout) {
         homeColumnsNumber = layout.optInt("home_columns_number", 3);
-        homeGeneralPaddingAspectRatio = layout.optDouble("home_general_padding_aspect_ratio", 0);
-        homeCellGeneralPaddingAspectRatio = layout.optDouble("home_cell_general_padding_aspect_ratio", 0);
-        homeCellCornerRadius = layout.optDouble("home_cell_corner_radius", 0);
-        homeCellElevation = layout.optDouble("home_cell_elevation", 0);
-        homeCellBorderBottomWeight = layout.optDouble("home_cell_border_bottom_weight", 0);
-        homeCellBorderRightWeight = layout.optDouble("home_cell_border_right_weight", 0);
-        homeCellHeightAspectRatio = layout.optDouble("home_cell_height_aspect_ratio", 1);
-        homeCellIconTopMarginRelation = layout.optDouble("home_cell_icon_top_margin_relation", 0.2);
-        homeCellIconWidthRelation = layout.optDouble("home_cell_icon_width_relation", 0.4);
-        homeCellIconHeightRelation = layout.optDouble("home_cell_icon_height_relation", 0.4);
-        homeCellTextHeightRelation = layout.optDouble("home_cell_text_height_relation", 0.25);
-        homeCellTextBottomMarginRelation = layout.optDouble("home_cell_text_bottom_margin_relation", 0.05);
-        homeCellTextLateralMarginRelation = layout.optDouble("home_cell_text_lateral_margin_relation", 0.05);
-        bannerHeightAspectRatio = layout.optDouble("banner_height_aspect_ratio", 0.5);
-        homeWidgetCornerRadius = layout.optDouble("home_widget_corner_radius", 0);
+        homeGeneralPaddingAspectRatio = (float) layout.optDouble("home_general_padding_aspect_ratio", 0);
+        homeCellGeneralPaddingAspectRatio = (float) layout.optDouble("home_cell_general_padding_aspect_ratio", 0);
+        homeCellCornerRadius = (float) layout.optDouble("home_cell_corner_radius", 0);
+        homeCellElevation = (float) layout.optDouble("home_cell_elevation", 0);
+        homeCellBorderBottomWeight = (float) layout.optDouble("home_cell_border_bottom_weight", 0);
+        homeCellBorderRightWeight = (float) layout.optDouble("home_cell_border_right_weight", 0);
+        homeCellHeightAspectRatio = (float) layout.optDouble("home_cell_height_aspect_ratio", 1);
+        homeCellIconTopMarginRelation = (float) layout.optDouble("home_cell_icon_top_margin_relation", 0.2);
+        homeCellIconWidthRelation = (float) layout.optDouble("home_cell_icon_width_relation", 0.4);
+        homeCellIconHeightRelation = (float) layout.optDouble("home_cell_icon_height_relation", 0.4);
+        homeCellTextHeightRelation = (float) layout.optDouble("home_cell_text_height_relation", 0.25);
+        homeCellTextBottomMarginRelation = (float) layout.optDouble("home_cell_text_bottom_margin_relation", 0.05);
+        homeCellTextLateralMarginRelation = (float) layout.optDouble("home_cell_text_lateral_margin_relation", 0.05);
+        bannerHeightAspectRatio = (float) layout.optDouble("banner_height_aspect_ratio", 0.5);
+        homeWidgetCornerRadius = (float) layout.optDouble("home_widget_corner_radius", 0);
     }
 
     public boolean isDragAndDrop() {
@@ -79,63 +79,63 @@ public class HomeLayout {
         return homeColumnsNumber;
     }
 
-    public double getHomeGeneralPaddingAspectRatio() {
+    public float getHomeGeneralPaddingAspectRatio() {
         return homeGeneralPaddingAspectRatio;
     }
 
-    public double getHomeCellGeneralPaddingAspectRatio() {
+    public float getHomeCellGeneralPaddingAspectRatio() {
         return homeCellGeneralPaddingAspectRatio;
     }
 
-    public double getHomeCellCornerRadius() {
+    public float getHomeCellCornerRadius() {
         return homeCellCornerRadius;
     }
 
-    public double getHomeCellElevation() {
+    public float getHomeCellElevation() {
         return homeCellElevation;
     }
 
-    public double getHomeCellBorderBottomWeight() {
+    public float getHomeCellBorderBottomWeight() {
         return homeCellBorderBottomWeight;
     }
 
-    public double getHomeCellBorderRightWeight() {
+    public float getHomeCellBorderRightWeight() {
         return homeCellBorderRightWeight;
     }
 
-    public double getHomeCellHeightAspectRatio() {
+    public float getHomeCellHeightAspectRatio() {
         return homeCellHeightAspectRatio;
     }
 
-    public double getHomeCellIconTopMarginRelation() {
+    public float getHomeCellIconTopMarginRelation() {
         return homeCellIconTopMarginRelation;
     }
 
-    public double getHomeCellIconWidthRelation() {
+    public float getHomeCellIconWidthRelation() {
         return homeCellIconWidthRelation;
     }
 
-    public double getHomeCellIconHeightRelation() {
+    public float getHomeCellIconHeightRelation() {
         return homeCellIconHeightRelation;
     }
 
-    public double getHomeCellTextHeightRelation() {
+    public float getHomeCellTextHeightRelation() {
         return homeCellTextHeightRelation;
     }
 
-    public double getHomeCellTextBottomMarginRelation() {
+    public float getHomeCellTextBottomMarginRelation() {
         return homeCellTextBottomMarginRelation;
     }
 
-    public double getHomeCellTextLateralMarginRelation() {
+    public float getHomeCellTextLateralMarginRelation() {
         return homeCellTextLateralMarginRelation;
     }
 
-    public double getBannerHeightAspectRatio() {
+    public float getBannerHeightAspectRatio() {
         return bannerHeightAspectRatio;
     }
 
-    public double getHomeWidgetCornerRadius() {
+    public float getHomeWidgetCornerRadius() {
         return homeWidgetCornerRadius;
     }
 

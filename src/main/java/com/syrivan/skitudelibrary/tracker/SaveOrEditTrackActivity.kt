@@ -140,7 +140,7 @@ class SaveOrEditTrackActivity : SkitudeActivity(), TrackTypesDialog.TypeTrackSel
             mBinding.appBar.setContentInsetsAbsolute(0, 0)
 
             window.statusBarColor = AppColors.getInstance(this).dark_primary_color
-            findViewById<TextView>(R.id.title).setTextColor(AppColors.getInstance(this).navigationbar_text_color)
+            findViewById<TextView>(R.id.title)!!.setTextColor(AppColors.getInstance(this).navigationbar_text_color)
 
             mBinding.editTextNameTrack.setText(defaultNameTrack)
 
@@ -205,7 +205,7 @@ class SaveOrEditTrackActivity : SkitudeActivity(), TrackTypesDialog.TypeTrackSel
                     privacy = "1"
                     mBinding.relativePrivateTracks.visibility = View.GONE
                 }
-                override fun onError(err: String) {
+                override fun onError(err: String?) {
                     //Not used
                 }
 
@@ -315,7 +315,7 @@ class SaveOrEditTrackActivity : SkitudeActivity(), TrackTypesDialog.TypeTrackSel
             // mode requires the caller to pass "track_id"; without it this call throws before any
             // request is sent.
             Tracks.editTrack(this, intent.extras!!.getString("track_id")!!, annotation, typeTrack, privacy, object: Tracks.EditTrackListener {
-                override fun onComplete(response: OkResponse?) {
+                override fun onComplete(response: OkResponse) {
                     runOnUiThread {
                         Globalvariables.setRefreshProfile(true)
                         loadingDialog.dismissDialog()
