@@ -183,7 +183,7 @@ object ApiTimeline {
             // This date is derived from the timestamp, but a server-supplied date below replaces
             // it. Keep this order so the server value wins.
             if (i.getTimestamp() != null) {
-                val dateTimeline = DateAndTimeHelper.getDateTimeline(timestamp = i.getTimestamp()!!, context = context)
+                val dateTimeline = DateAndTimeHelper.getDateTimeline(i.getTimestamp()!!, context)
                 trp.date = dateTimeline
             }
             trp.resortName = i.getResort()?.getName()?:""

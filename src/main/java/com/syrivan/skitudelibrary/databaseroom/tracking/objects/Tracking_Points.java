@@ -2,6 +2,8 @@ package com.syrivan.skitudelibrary.databaseroom.tracking.objects;
 
 import android.database.Cursor;
 
+import com.google.android.gms.maps.model.LatLng;
+
 /**
  * One recorded location of a track (table points); time in milliseconds.
  */
@@ -115,5 +117,9 @@ public class Tracking_Points {
 
     public void setPause(int pause) {
         this.pause = pause;
+    }
+
+    public LatLng getLatLng() {
+        return new LatLng(lat, lng);
     }
 }
