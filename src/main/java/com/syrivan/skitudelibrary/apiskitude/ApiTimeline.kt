@@ -41,8 +41,8 @@ object ApiTimeline {
 
     interface TimelineGetListener{
 
-        fun onError(error: String)
-        fun onComplete(trao: ArrayList<TimelineItem>, type:String, total: Int)
+        fun onError(error: String?)
+        fun onComplete(trao: ArrayList<TimelineItem>, type:String?, total: Int)
 
     }
 
@@ -183,7 +183,7 @@ object ApiTimeline {
             // This date is derived from the timestamp, but a server-supplied date below replaces
             // it. Keep this order so the server value wins.
             if (i.getTimestamp() != null) {
-                val dateTimeline = DateAndTimeHelper.getDateTimeline(i.getTimestamp()!!, context)
+                val dateTimeline = DateAndTimeHelper.getDateTimeline(i.getTimestamp()!!.toLong(), context)
                 trp.date = dateTimeline
             }
             trp.resortName = i.getResort()?.getName()?:""

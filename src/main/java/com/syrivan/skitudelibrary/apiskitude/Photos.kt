@@ -222,7 +222,7 @@ object Photos {
                             }
 
                             override fun onFailure(call: Call<OkResponse>, t: Throwable) {
-                                listener?.onError(t.message)
+                                listener?.onError(t.message ?: "")
                             }
                         }))
                 }
@@ -263,7 +263,7 @@ object Photos {
 
     interface ReportPhotoListener {
         fun onComplete();
-        fun onError(message: String?)
+        fun onError(message: String)
     }
 
 }

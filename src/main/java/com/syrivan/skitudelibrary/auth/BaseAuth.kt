@@ -286,8 +286,8 @@ abstract class BaseAuth {
                 }else{
                     if (checked){
                         LoginRegisterActivity.open(context,
-                            openValidateMail = false, openLogin = false, openSocial = false,
-                            openTerms = true, dataHash = this@BaseAuth.data)
+                            false, false, false,
+                            true, this@BaseAuth.data)
                     }else{
                         onError.invoke(if (!Utils.isInternetActive(context)){
                             context.getString(R.string.LAB_PLACEHOLDER_NO_INTERNET)
@@ -336,11 +336,11 @@ abstract class BaseAuth {
     fun openRegisterSocialStep2(context: Context) {
         LoginRegisterActivity.open(
             context,
-            openValidateMail = false,
-            openLogin = false,
-            openSocial = true,
-            openTerms = false,
-            dataHash = data
+            false,
+            false,
+            true,
+            false,
+            data
         )
     }
 

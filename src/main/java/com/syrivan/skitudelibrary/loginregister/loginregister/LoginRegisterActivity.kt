@@ -33,7 +33,7 @@ open class LoginRegisterActivity : WelcomesBaseActivity() {
             asSkitudeLogin: Boolean,
             isRegisterSocialStep2: Boolean?  = null,
             isSetUserNameSkitude: Boolean?  = null,
-            data: HashMap<String, Any>? = null
+            data: HashMap<String, Any?>? = null
         ) {
             val intent = Intent(context, LoginRegisterActivity::class.java)
             intent.putExtra(KEY_ISLOGIN, asLogin)

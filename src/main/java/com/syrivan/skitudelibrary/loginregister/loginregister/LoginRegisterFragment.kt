@@ -64,7 +64,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
     private var conditionsAccepted = false
 
     lateinit var presenter: LoginRegisterPresenter
-    var data = HashMap<String, Any>()
+    var data = HashMap<String, Any?>()
     lateinit var mBinding: FragmentRegisterBinding
 
     companion object {
@@ -74,7 +74,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
          *
          * @return A new instance of fragment LoginRegisterFragment.
          */
-        fun newInstance(isLogin: Boolean, asSocial: Boolean, isRegisterSocialStep2: Boolean, isSetUserNameSkitude: Boolean, mData: HashMap<String, Any>?): LoginRegisterFragment {
+        fun newInstance(isLogin: Boolean, asSocial: Boolean, isRegisterSocialStep2: Boolean, isSetUserNameSkitude: Boolean, mData: HashMap<String, Any?>?): LoginRegisterFragment {
             val fragment = LoginRegisterFragment()
             fragment.mIsLogin = isLogin
             fragment.mAsSocial = asSocial
@@ -265,7 +265,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
             mBinding.logo.visibility = View.VISIBLE
             mBinding.logo.setImageResource(R.drawable.img_logo_skitude)
         }
-        mBinding.email.hint = getString(R.string.LAB_TITLE_USER_EMAIL).toUpperCase(Locale.ROOT)
+        mBinding.email.hint = getString(R.string.LAB_TITLE_USER_EMAIL).uppercase(Locale.ROOT)
         mBinding.btnFacebook.setText(R.string.LAB_LOGIN_WITH_FACEBOOK)
         mBinding.btnGoogle.setText(R.string.LAB_LOGIN_WITH_GOOGLE)
         mBinding.btnSkitude.setText(R.string.LAB_LOGIN_WITH_SKITUDE)
@@ -650,7 +650,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
             }
 
             if (!mAsSocial) {
-                mBinding.email.hint = getString(R.string.LAB_REGISTER_EMAIL).toUpperCase(Locale.ROOT)
+                mBinding.email.hint = getString(R.string.LAB_REGISTER_EMAIL).uppercase(Locale.ROOT)
             }
 
             // For these providers registration takes no username, so the hidden field is treated
@@ -958,7 +958,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
         }
     }
 
-    private fun removeErrorMessage(editText: EditText, error: TextView) {
+    fun removeErrorMessage(editText: EditText, error: TextView) {
         editText.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         error.visibility = View.GONE
         error.text = ""

@@ -64,7 +64,7 @@ class RecoverPassword : WelcomesBaseActivity(), ViewInterface {
         mBinding = DataBindingUtil.setContentView<ActivityRecoverPwdBinding>(this, R.layout.activity_recover_pwd)
         presenter = RecoverPasswordPresenter(this, this)
 
-        when(ProvidersStaticList(activity).getMainProvider()){
+        when(ProvidersStaticList(activity).mainProvider){
             Provider.grandski,Provider.aramon -> {
                 mBinding!!.logo.visibility = View.VISIBLE
                 mBinding!!.logo.setImageResource(R.drawable.logo_login)
@@ -81,7 +81,7 @@ class RecoverPassword : WelcomesBaseActivity(), ViewInterface {
         title.typeface = typeface
         mBinding!!.email.typeface = typeface
         mBinding!!.emailError.typeface = typeface
-        mBinding!!.email.hint = resources.getString(R.string.LAB_EMAIL).toUpperCase(Locale.ROOT)
+        mBinding!!.email.hint = resources.getString(R.string.LAB_EMAIL).uppercase(Locale.ROOT)
         if (!TextUtils.isEmpty(email)) {
             mBinding!!.email.setText(email)
         }

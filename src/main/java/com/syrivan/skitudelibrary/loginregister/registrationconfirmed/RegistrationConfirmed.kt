@@ -71,7 +71,7 @@ class RegistrationConfirmed : SkitudeActivity(), ViewInterface {
 
         // For grandski the generic welcome text set above is replaced, so this check must stay
         // after it.
-        if(ProvidersStaticList(this).getMainProvider() == Provider.grandski) {
+        if(ProvidersStaticList(this).mainProvider == Provider.grandski) {
             mBinding!!.imageok.setImageResource(R.drawable.icon_check_blue)
             mBinding!!.welcomeUser.setText(R.string.GV_LAB_WELCOME)
             mBinding!!.text1.setText(R.string.GV_LAB_REGISTER_WELCOME1)
@@ -155,7 +155,7 @@ class RegistrationConfirmed : SkitudeActivity(), ViewInterface {
         /**
          * NEW_TASK lets this be started from a non-activity context.
          */
-        fun open(context: Context, data: HashMap<String, Any>) {
+        fun open(context: Context, data: HashMap<String, Any?>) {
             val intent = Intent(context, RegistrationConfirmed::class.java)
             intent.putExtra(KEY_DATA, data)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

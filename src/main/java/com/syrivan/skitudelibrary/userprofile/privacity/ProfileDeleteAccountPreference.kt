@@ -23,7 +23,7 @@ class ProfileDeleteAccountPreference(val activity:Activity):Preference(activity.
         logoutCallback = activity as ProfileSettingsFilter.OnLogoutCallback
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         holder!!.findViewById(R.id.button).setOnClickListener {
             Utils.getEmailBody(activity, CorePreferences.getUsername(context),CorePreferences.getRegistrationId(context),{ body->

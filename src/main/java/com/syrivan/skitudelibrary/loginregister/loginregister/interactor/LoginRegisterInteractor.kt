@@ -51,7 +51,7 @@ class LoginRegisterInteractor(private val activity: AppCompatActivity,
         // Facebook and grandski instances are swapped for a skitude one before the check. The swap
         // replaces auth, so later onActivityResult and registerInSkitude calls go to that new
         // instance.
-        if (auth.provider == Provider.facebook || auth.provider == Provider.grandski) {
+        if (auth.getProvider() == Provider.facebook || auth.getProvider() == Provider.grandski) {
             auth = BaseAuth.generateAuthWith(Provider.skitude, context)
         }
         // A null email or username is sent as an empty string. Only the exists flag reaches the
@@ -75,7 +75,7 @@ class LoginRegisterInteractor(private val activity: AppCompatActivity,
     fun setData(data: HashMap<String, Any?>, isSetUsernameSkitude: Boolean, context: Context) {
         auth = if (isSetUsernameSkitude) BaseAuth.generateAuthWith(Provider.skitude, context)
                else BaseAuth.generateMainAuth(activity)
-        auth.setData(data)
+        auth.data = data
     }
 
     fun registerInSkitude(context: Context, acceptInfo: Boolean, username: String) {

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.syrivan.skitudelibrary.helper.DateAndTimeHelper
 import com.syrivan.skitudelibrary.loginregister.loginregister.interactor.LoginRegisterInteractor
 import com.syrivan.skitudelibrary.loginregister.loginregister.interfaces.PresenterInterface
 import com.syrivan.skitudelibrary.loginregister.loginregister.interfaces.ViewInterface
@@ -41,6 +42,12 @@ class LoginRegisterPresenter(activity: AppCompatActivity, private val view: View
 
     override fun initCustomRegister(username: String?, email: String?, password: String?, name: String?, surname: String?, birthday: String?, acceptInfo: Boolean) {
         interactor.initCustomRegister(username, email, password, name, surname, birthday, acceptInfo)
+    }
+
+    override fun createEmailAccount(username: String, name: String, surname: String, email: String, password: String, birthday: Long, acceptInfo: Boolean, context: Context?) {
+        // An unset birthday (0) is sent as null, a set one as "MM/dd/yyyy" as in the username check path.
+        val date = if (birthday == 0L) null else DateAndTimeHelper.convert(birthday, "MM/dd/yyyy")
+        interactor.initCustomRegister(username, email, password, name, surname, date, acceptInfo)
     }
 
     override fun checkUser(username: String, email: String, context: Context, listener: LoginRegisterInteractor.CheckUserListener) {

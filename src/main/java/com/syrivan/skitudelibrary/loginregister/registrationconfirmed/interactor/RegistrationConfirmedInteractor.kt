@@ -25,6 +25,6 @@ class RegistrationConfirmedInteractor(private val activity: AppCompatActivity, p
 
     fun setData(data: HashMap<String, Any?>) {
         auth = BaseAuth.generateMainAuth(activity)
-        auth.setData(data)
+        auth.data = data
     }
 }

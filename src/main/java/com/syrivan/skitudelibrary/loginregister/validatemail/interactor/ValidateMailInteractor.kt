@@ -22,7 +22,7 @@ class ValidateMailInteractor(private val activity: AppCompatActivity,private val
             presenter.notAbleToValidateDialog()
         }
 
-        auth.getAccount(forceCache = false,logIfAccount = false,errorCallback = errorAuthCallback)
+        auth.getAccount(openValidateMailActivity = false, asSocial = false, onError = errorAuthCallback)
     }
 
     fun resendMail(context: Context){
@@ -32,7 +32,7 @@ class ValidateMailInteractor(private val activity: AppCompatActivity,private val
                 // Already validated, so the status is rechecked bypassing the cache and the
                 // session is signed out if it turns out invalid.
                 if(validated){
-                    auth.isMailValidated(forceCache = true, context = context, signOutOnInvalid = true, errorCallback = {
+                    auth.isMailValidated(emailValidated = true, context = context, openValidateMailActivity = false, onError = {
                         presenter.notAbleToValidateDialog()
                     })
                 }else{
@@ -52,11 +52,11 @@ class ValidateMailInteractor(private val activity: AppCompatActivity,private val
         })
     }
 
-    fun setData(data: HashMap<String, Any>) {
+    fun setData(data: HashMap<String, Any?>) {
         // Builds a fresh auth object on each call, so data set earlier on another instance is
         // dropped.
         auth = BaseAuth.generateMainAuth(activity)
-        auth.setData(data)
+        auth.data = data
     }
 
 }

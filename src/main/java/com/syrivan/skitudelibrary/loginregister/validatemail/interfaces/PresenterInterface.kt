@@ -11,7 +11,7 @@ interface PresenterInterface {
     fun noInternetConnection()
     fun getAccount()
     fun resendMail(context: Context)
-    fun setData(data: HashMap<String, Any>)
+    fun setData(data: HashMap<String, Any?>)
     fun emailSent()
     fun notAbleToValidateDialog()
 }

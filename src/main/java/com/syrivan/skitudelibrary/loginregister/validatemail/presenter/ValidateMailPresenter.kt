@@ -16,7 +16,7 @@ class ValidateMailPresenter(activity: AppCompatActivity, private val view: ViewI
      */
     private var interactor = ValidateMailInteractor(activity, this )
 
-    override fun setData(data: HashMap<String, Any>) {
+    override fun setData(data: HashMap<String, Any?>) {
         interactor.setData(data)
     }
 
