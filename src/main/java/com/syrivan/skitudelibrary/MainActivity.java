@@ -2018,7 +2018,7 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
                             bundleAnalytics.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "Contextual Message");
                             bundleAnalytics.putString(FirebaseAnalytics.Param.ITEM_VARIANT, jsonObject.optString("id", "") + " | " +
                                     jsonObject.optString(Utils.getLang(getApplicationContext()),""));
-                            mFirebaseAnalytics.logEvent("Notifications", bundle);
+                            mFirebaseAnalytics.logEvent("Notifications", bundleAnalytics);
                             String title = jsonObject.optString("title","");
                             // The message text is stored under the language code, for example
                             // "es", and is empty when that language is missing.
