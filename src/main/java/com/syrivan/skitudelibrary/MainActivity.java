@@ -2536,6 +2536,38 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
         bottomBar.refresh();
     }
 
+    /**
+     * Makes the given resort the current one, as picking it in the resort list does, and shows
+     * the resort tab with that resort's menu. The resort is read from the app data by id; the name
+     * given is the title when the app data has none. The uuid is not needed for the lookup.
+     */
+    public void loadResortAndOpenMenuResort(int resortId, String resortUuid, String resortName) {
+        android.location.Location location = Globalvariables.getmLastLocation();
+        new Thread(() -> {
+            com.syrivan.skitudelibrary.resort.ResortItem resort = DBManagerAppData.getResortDataAndResetResortGlobals(getApplicationContext(), resortId, location);
+            runOnUiThread(() -> {
+                if (isFinishing()) {
+                    return;
+                }
+                String name = !TextUtils.isEmpty(resort.getName()) ? resort.getName() : resortName;
+                Globalvariables.setResortName(name);
+                EventBus.getDefault().post(new EventBusEvents.ResortChanged(name));
+                if (bottomBar.getCurrentItem() == positionOfResortTab) {
+                    // A reselected tab is ignored by the tab listener, so the tab goes back to its
+                    // list here and the new resort's menu is pushed over it.
+                    navigator.clearBackStack();
+                    getSupportFragmentManager().executePendingTransactions();
+                    if (active instanceof ResortList) {
+                        ((ResortList) active).pushResortFragment();
+                    } else if (active instanceof MenuSelectorEstacions) {
+                        ((MenuSelectorEstacions) active).pushResortFragment();
+                    }
+                }
+                moveToTabAndSetNameResort();
+            });
+        }).start();
+    }
+
     @Override
     public void OnOpenResortMenu() {
         setAppMenuViewVisibility(true);

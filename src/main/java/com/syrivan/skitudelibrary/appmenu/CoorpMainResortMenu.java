@@ -212,6 +212,11 @@ public class CoorpMainResortMenu extends SkitudeFragment implements DataBaseHelp
         this.menuHelper = new CoorpResortMenuHelper(context, mainFM, this.activity);
     }
 
+    public CoorpResortMenuHelper setResortMenuHelper(){
+        this.menuHelper = new CoorpResortMenuHelper(context, mainFM, this.activity);
+        return this.menuHelper;
+    }
+
     public void configureResortGridRecyclerViewDimensAndData(boolean scrollDisabled) {
         // Padding scales with screen width. For example, a 1080 px width and a ratio of 0.02 give
         // 21 px on every side, truncated by the int cast.
