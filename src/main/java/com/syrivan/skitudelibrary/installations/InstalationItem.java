@@ -1,12 +1,15 @@
 package com.syrivan.skitudelibrary.installations;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Comparator;
 
 /**
  * A slope, lift or shop/service of the resort, as the installations and services lists show it.
  * state: 0 closed, 1 open, 2 partial, 3 expected. typeBBDD is the table it comes from.
  */
-public class InstalationItem {
+public class InstalationItem implements Parcelable {
     private int id;
     private String name;
     private String typeBBDD;
@@ -40,6 +43,97 @@ public class InstalationItem {
     private int typeResource;
     private String icon;
     private boolean hasLink;
+
+    // Parcelable: PickerServices hands an item to PoiDetailsActivity as an Intent extra.
+    protected InstalationItem(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        typeBBDD = in.readString();
+        state = in.readInt();
+        type = in.readString();
+        lift_type = in.readString();
+        zone = in.readString();
+        reference = in.readString();
+        groomed = in.readString();
+        difficultyTextKey = in.readInt();
+        difficultyColorKey = in.readInt();
+        difficultyLetterCode = in.readString();
+        weight = in.readInt();
+        priority = in.readInt();
+        lat = in.readDouble();
+        lon = in.readDouble();
+        url_image = in.readString();
+        thumb = in.readString();
+        telf = in.readString();
+        web = in.readString();
+        url_info = in.readString();
+        descripcio = in.readString();
+        phone_i18n = in.readString();
+        web_link_i18n = in.readString();
+        reservation_link_i18n = in.readString();
+        description_i18n = in.readString();
+        name_i18n = in.readString();
+        distanceText = in.readString();
+        distance = in.readDouble();
+        typeIcon = in.readString();
+        typeResource = in.readInt();
+        icon = in.readString();
+        hasLink = in.readInt() != 0;
+    }
+
+    public static final Creator<InstalationItem> CREATOR = new Creator<InstalationItem>() {
+        @Override
+        public InstalationItem createFromParcel(Parcel in) {
+            return new InstalationItem(in);
+        }
+
+        @Override
+        public InstalationItem[] newArray(int size) {
+            return new InstalationItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(typeBBDD);
+        dest.writeInt(state);
+        dest.writeString(type);
+        dest.writeString(lift_type);
+        dest.writeString(zone);
+        dest.writeString(reference);
+        dest.writeString(groomed);
+        dest.writeInt(difficultyTextKey);
+        dest.writeInt(difficultyColorKey);
+        dest.writeString(difficultyLetterCode);
+        dest.writeInt(weight);
+        dest.writeInt(priority);
+        dest.writeDouble(lat);
+        dest.writeDouble(lon);
+        dest.writeString(url_image);
+        dest.writeString(thumb);
+        dest.writeString(telf);
+        dest.writeString(web);
+        dest.writeString(url_info);
+        dest.writeString(descripcio);
+        dest.writeString(phone_i18n);
+        dest.writeString(web_link_i18n);
+        dest.writeString(reservation_link_i18n);
+        dest.writeString(description_i18n);
+        dest.writeString(name_i18n);
+        dest.writeString(distanceText);
+        dest.writeDouble(distance);
+        dest.writeString(typeIcon);
+        dest.writeInt(typeResource);
+        dest.writeString(icon);
+        dest.writeInt(hasLink ? 1 : 0);
+    }
 
     public InstalationItem() {
     }

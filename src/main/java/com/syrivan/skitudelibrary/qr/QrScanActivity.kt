@@ -44,7 +44,7 @@ open class QrScanActivity : SkitudeActivity(), QrScanMaster.QRScanListener {
         mBinding.btnClose.typeface = fontface
         mBinding.btnClose.setOnClickListener { finish() }
         // The container must be visible for the scanner fragment placed in it to show.
-        var container : View = findViewById<View>(R.id.main_container)
+        var container : View = findViewById<View>(R.id.main_container)!!
         container.visibility = View.VISIBLE
         qrScanFragment = QrScanMaster()
         qrScanFragment.setListener(this)
