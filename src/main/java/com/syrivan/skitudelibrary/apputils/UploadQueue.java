@@ -129,7 +129,7 @@ public class UploadQueue {
         Log.i(LOG_UPLOADQUEUE, "fileName: " + fileName);
         Log.i(LOG_UPLOADQUEUE, "id: " + id);
         try {
-            String url = "https://userdata.example/user_data/upload.php";
+            String url = com.syrivan.skitudelibrary.database.ContentServer.url("https://userdata.example/", "user_data/upload.php");
             // The file is opened here, before the token is fetched, so a missing file fails
             // straight away and goes through the failure path with an empty URL.
             FileInputStream mInputStream = new FileInputStream(fileName);
