@@ -11,22 +11,27 @@ framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
-# each AAR unpacked once into target/aars/NAME, its classes.jar (and libs/*.jar) into target/classes
-mkdir -p "$aars"
+# each AAR unpacked once into target/aars/NAME, its classes.jar (and libs/*.jar) into target/aar-classes
+mkdir -p "$aars" "$target/aar-classes"
 for aar in "$target"/aar-files/*.aar; do
   dir=$aars/$(basename "$aar" .aar)
-  [ -f "$dir/.done" ] && continue
+  [ -f "$dir/.unpacked" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
   # aapt1 reads ids only as <item type="id">
   find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]*)"[[:space:]]*>[[:space:]]*</id>#<item type="id" name="\1"/>#g' {} +
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
   done
-  touch "$dir/.done"
+  touch "$dir/.unpacked"
 done
+
+# target/classes starts each build as the AAR classes alone (hard links), so that no class of a source file that has
+# left the build stays on the class path
+rm -rf "$target/classes"
+cp -al "$target/aar-classes" "$target/classes"
 
 # resources: the project's res/ first (it wins), then each AAR's
 args=()

@@ -96,7 +96,7 @@ public class NotificationCenter {
         }
     }
 
-    public interface NotificationRunnable {
-        public void run(JSONObject object);
+    public abstract static class NotificationRunnable {
+        public abstract void run(JSONObject object);
     }
 }
