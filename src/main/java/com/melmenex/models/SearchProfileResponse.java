@@ -8,11 +8,22 @@ public class SearchProfileResponse {
     @SerializedName("code")
     private Integer code;
 
+    @SerializedName("object")
+    private ListSearchProfileFollowsResponseAllOfObject object;
+
     public Integer getCode() {
         return code;
     }
 
     public void setCode(Integer code) {
         this.code = code;
+    }
+
+    public ListSearchProfileFollowsResponseAllOfObject getObject() {
+        return object;
+    }
+
+    public void setObject(ListSearchProfileFollowsResponseAllOfObject object) {
+        this.object = object;
     }
 }

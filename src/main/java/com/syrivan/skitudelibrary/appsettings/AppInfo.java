@@ -303,7 +303,7 @@ public class AppInfo extends PreferenceFragmentCompat {
 
             Preference snowConditions = findPreference("pref_key_snow_conditions_updated");
             if(snowConditions != null) {
-                long snowConditionsUpdated;
+                String snowConditionsUpdated;
 
                 if(CorePreferences.isSummer(getActivity())) {
                     snowConditionsUpdated = Globalvariables.getSummerConditionsUpdated();

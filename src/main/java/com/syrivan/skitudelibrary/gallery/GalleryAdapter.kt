@@ -38,7 +38,7 @@ class GalleryAdapter  (private val activity: Activity, private val showHeader: B
         this.timelineItemClickListener = mItemClickListener
     }
 
-    interface TimelineOnItemClickListener {
+    fun interface TimelineOnItemClickListener {
         fun onItemClick(view: View, position: Int, timelineList: ArrayList<TimelineItem>)
     }
 

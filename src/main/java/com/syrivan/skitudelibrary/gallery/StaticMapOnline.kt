@@ -67,7 +67,7 @@ class StaticMapOnline : SkitudeFragment() {
                 // Create the map
                 val imageView = view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!
                 // Sets a minimum DPI of 80 on the image view before the bitmap arrives.
-                imageView.minimumDpi = 80
+                imageView.setMinimumDpi(80)
 
                 val context = imageView.context
                 if (context != null) {
@@ -94,7 +94,7 @@ class StaticMapOnline : SkitudeFragment() {
                                         this@StaticMapOnline.view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.setImage(ImageSource.bitmap(resource))
                                         // Applied after setImage so the first display fits the
                                         // whole map inside the view.
-                                        this@StaticMapOnline.view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
+                                        this@StaticMapOnline.view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
                                         // Stores the bitmap centre in pixel coordinates so a later
                                         // return to portrait can re-centre on it; a 2000x1000
                                         // bitmap gives (1000, 500).
@@ -122,12 +122,12 @@ class StaticMapOnline : SkitudeFragment() {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             (activity as AppCompatActivity).supportActionBar!!.hide()
             // Expand fragment, by changing minimum scale type option on paper map. This way the map takes the whole screen, instead of fitting into it
-            view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP
+            view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
             activity.supportActionBar?.hide()
         } else {
             (activity as AppCompatActivity).supportActionBar!!.show()
             // Change min scale back to fit view. This change is needed due to the previous one, necessary when fragment changes to landscape
-            view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
+            view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
             // Ensure to continue being in the centre of the map
             if (::resourceCenter.isInitialized)
             view?.findViewById<SubsamplingScaleImageView>(R.id.paper_map_image)!!.setScaleAndCenter(1.0f, this.resourceCenter)

@@ -18,7 +18,7 @@ public class Phone {
         return title;
     }
 
-    public String getPhone() {
+    public String getNumber() {
         return phone;
     }
 

@@ -218,7 +218,7 @@ class WebcamsList : SkitudeActivity() {
             }
 
             // Agregar el listener para el botón de cerrar
-            setOnCloseClick {
+            onCloseClick = {
                 // Same rule as the dismiss listener. In detail-only mode closing ends the
                 // activity, otherwise only the viewer is dismissed.
                 if(!showList) {

@@ -67,32 +67,32 @@ class ImageInteractor(private val context: Context,  val presenter: PresenterInt
 
             update(images[startPosition])
 
-            setOnCloseClick {
+            onCloseClick = {
                 viewer?.dismiss()
             }
 
-            setOnViewOnMapClick {
+            onViewOnMapClick = {
                 viewer?.dismiss()
                 presenter.showImageOnMap(it)
             }
 
-            setOpenDetailLikesClick {
+            openDetailLikesClick = {
                     Intent(context, LikesListActivity::class.java)
                         .putExtra("uuid", it.uuid)
                         .also { context.startActivity(it)  }
             }
 
-            setGoToLoginWindow {
+            goToLoginWindow = {
                 viewer?.dismiss()
                 presenter.goToLoginWindow()
             }
 
-            setPrivacyChanged {
+            privacyChanged = {
                 // Falls back to position 0 when no viewer is showing.
                 presenter.privacyChanged(viewer?.currentPosition() ?: 0,it)
             }
 
-            setOnDeleteClick {
+            onDeleteClick = {
                 // Only local photos have a row in the geophoto database; remote ones are left to
                 // the presenter.
                 if(it.isLocal()) {

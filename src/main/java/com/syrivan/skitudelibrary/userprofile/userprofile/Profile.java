@@ -872,7 +872,7 @@ public class Profile extends SkitudeFragment implements DialogBlockUser.afterUse
                                 // reads that same file back.
                                 String avatarPath = "/avatar_" + username + ".jpg";
                                 if (resource != null) {
-                                    PhotoHelper.guardarImatgePerfil(resource, StorageHelper.getSkitudePhotosDirectory(context), avatarPath);
+                                    PhotoHelper.guardarImatgePerfil(resource, StorageHelper.getSkitudePhotosDirectory(context).getAbsolutePath(), avatarPath);
                                 }
 
                                 RoundedBitmapDrawable circularBitmapDrawable =
