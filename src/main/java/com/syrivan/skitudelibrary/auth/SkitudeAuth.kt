@@ -117,7 +117,7 @@ class SkitudeAuth(val context: Context) : BaseAuth()
                 // that value is empty.
                 var usageConditionsId = DBManagerAppData.getMetadata(context, "usageConditionsSkitudeId")
                 if (TextUtils.isEmpty(usageConditionsId)) {
-                    usageConditionsId = DataBaseHelperAppData.getInstance(context).getMetadata("usageConditionsSkitudeId").value
+                    usageConditionsId = DataBaseHelperAppData.getInstance(context).getMetadata("usageConditionsSkitudeId")?.value
                 }
                 // The server expects an int id here. If the stored metadata is missing or not
                 // numeric, the id falls back to 1.

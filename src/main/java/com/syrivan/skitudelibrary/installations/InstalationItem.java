@@ -141,6 +141,8 @@ public class InstalationItem implements Parcelable {
     public InstalationItem(String name, String typeBBDD, int state) {
         this.name = name;
         this.typeBBDD = typeBBDD;
+        // The lists pass the item type ("slope", "lift"...) here, which ZoneExpandableListAdapter reads back as type.
+        this.type = typeBBDD;
         this.state = state;
     }
 

@@ -1,0 +1,101 @@
+package com.syrivan.skitudelibrary.databaseroom.rtdata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * The real-time data copy: a raw RTDATA_<id>.db file as the server ships it is copied into Room
+ * and read back through DBManagerRtData, with its two rules: no Metadata row, no copy; one
+ * incomplete url row, no url rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RtDataCopyTest {
+
+    private static final int RESORT = 42;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        // Static caches of an earlier test class point at that test's application and files.
+        for (String name : new String[]{"prefs", "editor"}) {
+            java.lang.reflect.Field field = com.syrivan.skitudelibrary.apputils.MasterPreferences.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        context = RuntimeEnvironment.getApplication();
+        Globalvariables.setIdResort(RESORT);
+        DataBaseHelperSkitudeRTDATA.clearInstance(context);
+        // A Room instance kept from an earlier test points at that test's files.
+        DBRtData.clearRtData();
+    }
+
+    /** Writes the raw file the download would put in place. */
+    private void writeRawFile(boolean withMetadata, boolean completeUrls) {
+        File file = context.getDatabasePath("RTDATA_" + RESORT + ".db");
+        file.getParentFile().mkdirs();
+        file.delete();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE Metadata (key TEXT, value TEXT, include_apps TEXT)");
+        if (withMetadata) {
+            db.execSQL("INSERT INTO Metadata (key, value) VALUES (?, ?)", new Object[]{"timestamp", "1700000000"});
+        }
+        db.execSQL("CREATE TABLE urls (id TEXT, key TEXT, value TEXT, url TEXT, language TEXT, source TEXT)");
+        db.execSQL("INSERT INTO urls (id, key, url, language) VALUES (?, ?, ?, ?)", new Object[]{"1", "forfaits", "https://shop.example/en", "en"});
+        db.execSQL("INSERT INTO urls (id, key, url, language) VALUES (?, ?, ?, ?)", new Object[]{"2", "forfaits", "https://shop.example/fr", completeUrls ? "fr" : ""});
+        db.execSQL("CREATE TABLE webcams (id INTEGER, name TEXT, url TEXT, image_url_clear TEXT, resort_id INTEGER, published INTEGER, timeofyear TEXT, internal_order INTEGER)");
+        db.execSQL("INSERT INTO webcams VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{7, "Top", "https://cam.example", "https://cam.example/top.jpg", RESORT, 1, "always", 1});
+        db.close();
+    }
+
+    /** The helper the app builds after a download (getInstance(c, true)): it opens the file and copies it into Room. */
+    private void copy() {
+        DataBaseHelperSkitudeRTDATA.getInstance(context, true);
+    }
+
+    @Test
+    public void rawFileIsCopiedIntoRoom() {
+        writeRawFile(true, true);
+        copy();
+
+        assertEquals("1700000000", DBManagerRtData.getMetadata(context, "timestamp").getValue());
+        assertEquals("https://shop.example/en", DBManagerRtData.getUrl(context, "forfaits"));
+        assertEquals("Top", DBManagerRtData.getResortWebcams(context, null).get(0).getName());
+    }
+
+    @Test
+    public void fileWithoutMetadataLeavesRoomAsItWas() {
+        writeRawFile(true, true);
+        copy();
+        writeRawFile(false, true);
+        copy();
+
+        assertNotNull(DBManagerRtData.getMetadata(context, "timestamp"));
+        assertEquals(1, DBManagerRtData.getResortWebcams(context, null).size());
+    }
+
+    @Test
+    public void oneIncompleteUrlRowDropsAllUrls() {
+        writeRawFile(true, false);
+        copy();
+
+        assertEquals("", DBManagerRtData.getUrl(context, "forfaits"));
+        assertNotNull(DBManagerRtData.getMetadata(context, "timestamp"));
+    }
+}

@@ -1,0 +1,259 @@
+package com.syrivan.skitudelibrary.loginregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.FacebookSdk;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.renbevex.renbevex.AppRun;
+import com.syrivan.skitudelibrary.MainActivity;
+import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
+import com.syrivan.skitudelibrary.loginregister.recoverpassword.RecoverPassword;
+import com.syrivan.skitudelibrary.loginregister.registrationconfirmed.RegistrationConfirmed;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Jobs 2.1, 2.4, 2.6 and 2.9: log in with email and password, register (username check, then
+ * account), recover password and log out, each from its screen against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.server();
+        app = RuntimeEnvironment.getApplication();
+        // Android gives an activity's base context the activity as its outer context, so the
+        // screens' inflaters from SkitudeFragment.context carry the app theme; Robolectric gives it
+        // the application, so the application carries the manifest's app theme here.
+        app.setTheme(app.getApplicationInfo().theme);
+        // In the app the Facebook SDK starts from its library's merged manifest
+        // (FacebookInitProvider, with the app id and client token); this build's manifest has
+        // neither, so it is started here as that provider would.
+        // Its background work (settings and gatekeeper fetches from its own host) is dropped: tests reach 127.0.0.1 only.
+        FacebookSdk.setExecutor(command -> { });
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.sdkInitialize(app);
+        // The Firebase stand-in keeps its user for the whole JVM; each job starts signed out.
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void logInWithEmailAndPasswordMakesTheUserLoggedAndOpensTheApp() throws Exception {
+        logIn("demo@example.com", "demo1234");
+
+        Intent main = waitForStarted(MainActivity.class);
+        assertNotNull("a good log-in opens the app", main);
+        assertEquals("demo", CorePreferences.getUsername(app));
+        assertEquals("demo@example.com", CorePreferences.getEmail(app, ""));
+        assertTrue("the user is logged", isLogged());
+    }
+
+    @Test
+    public void logInWithAWrongPasswordShowsTheErrorAndStaysLoggedOut() throws Exception {
+        logIn("demo@example.com", "wrong-password");
+
+        AlertDialog alert = waitForAlert();
+        assertEquals(app.getString(R.string.ALERT_ERR), shadowOf(alert).getTitle().toString());
+        assertFalse("the server's reason is shown", shadowOf(alert).getMessage().toString().isEmpty());
+        assertNull("the app does not open", waitForStarted(MainActivity.class, 500));
+        assertFalse(isLogged());
+    }
+
+    @Test
+    public void registerWithATakenUsernameShowsTheUsernameError() throws Exception {
+        Activity screen = fillRegister("demo", "taken" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        screen.findViewById(R.id.register).performClick();
+
+        String taken = app.getString(R.string.ERR_USER_NAME_ALREADY_EXISTS);
+        TextView usernameError = screen.findViewById(R.id.username_error);
+        assertTrue(waitFor(() -> taken.contentEquals(usernameError.getText()), 10000));
+        // The account request goes on and the server refuses it with the same, localized, reason.
+        AlertDialog alert = waitForAlert();
+        assertEquals(taken, shadowOf(alert).getMessage().toString());
+        assertNull("no account is confirmed", waitForStarted(RegistrationConfirmed.class, 500));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void registerANewAccountOpensRegistrationConfirmed() throws Exception {
+        String suffix = UUID.randomUUID().toString().substring(0, 8);
+        String username = "skier" + suffix;
+        String email = "skier" + suffix + "@example.com";
+        Activity screen = fillRegister(username, email);
+        screen.findViewById(R.id.register).performClick();
+
+        Intent confirmed = waitForStarted(RegistrationConfirmed.class);
+        assertNotNull("the new account is confirmed", confirmed);
+        HashMap<String, Object> data = (HashMap<String, Object>) confirmed.getSerializableExtra("key_data");
+        assertEquals(username, data.get("username"));
+        assertEquals(email, data.get("email"));
+        assertEquals("secret12", data.get("pwd"));
+        assertTrue("the server now holds the username", get("account/v3/register/check?username=" + username + "&email=")
+                .contains("\"exists\":true"));
+    }
+
+    @Test
+    public void recoverPasswordWithAnEmptyEmailShowsTheFieldError() throws Exception {
+        Activity screen = openRecoverPassword();
+
+        screen.findViewById(R.id.recover).performClick();
+
+        assertEquals(app.getString(R.string.LAB_LOGIN_REGISTER_EMPTY_FIELD),
+                ((TextView) screen.findViewById(R.id.email_error)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.recover).getVisibility());
+    }
+
+    @Test
+    public void recoverPasswordForAKnownEmailSaysTheMailIsSent() throws Exception {
+        Activity screen = openRecoverPassword();
+
+        ((EditText) screen.findViewById(R.id.email)).setText("demo@example.com");
+        screen.findViewById(R.id.recover).performClick();
+
+        assertTrue("the sent message shows", waitFor(() -> screen.findViewById(R.id.email_send).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, screen.findViewById(R.id.recover).getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void logOutClearsTheLoggedState() throws Exception {
+        logIn("friend@example.com", "friend1234");
+        assertNotNull(waitForStarted(MainActivity.class));
+        assertTrue(isLogged());
+
+        // What MainActivity.logoutUser (the profile settings' log-out) runs first.
+        Utils.logout(app, true);
+        AppRun.settle(300);
+
+        assertFalse(isLogged());
+        assertEquals("", CorePreferences.getUsername(app));
+        assertEquals("", CorePreferences.getEmail(app, ""));
+        // The server log-out call may sign in anonymously for its token; no account stays signed in.
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertTrue("signed out of Firebase too", user == null || user.isAnonymous());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** The log-in screen as the app opens it, filled and sent. */
+    private void logIn(String email, String password) throws Exception {
+        LoginRegisterActivity.Companion.open(app, true, false, null, null, null);
+        Activity screen = AppRun.follow(AppRun.nextStarted()).get();
+        AppRun.idle(100);
+        ((EditText) screen.findViewById(R.id.email)).setText(email);
+        ((EditText) screen.findViewById(R.id.password)).setText(password);
+        screen.findViewById(R.id.login).performClick();
+    }
+
+    /** The register screen as the log-in screen's sign-up opens it, filled, terms accepted. */
+    private Activity fillRegister(String username, String email) throws Exception {
+        LoginRegisterActivity.Companion.open(app, false, false, false, false, null);
+        Activity screen = AppRun.follow(AppRun.nextStarted()).get();
+        AppRun.idle(100);
+        ((EditText) screen.findViewById(R.id.yourname)).setText("New");
+        ((EditText) screen.findViewById(R.id.surname)).setText("Skier");
+        ((EditText) screen.findViewById(R.id.username)).setText(username);
+        ((EditText) screen.findViewById(R.id.email)).setText(email);
+        ((EditText) screen.findViewById(R.id.password)).setText("secret12");
+        ViewGroup checks = screen.findViewById(R.id.linear_checks);
+        // The last check is the terms one; registering waits for it.
+        checks.getChildAt(checks.getChildCount() - 1).findViewById(R.id.check).performClick();
+        return screen;
+    }
+
+    /** Recover password as the log-in screen's "forgot" opens it, with an empty email field. */
+    private Activity openRecoverPassword() throws Exception {
+        LoginRegisterActivity.Companion.open(app, true, false, null, null, null);
+        Activity login = AppRun.follow(AppRun.nextStarted()).get();
+        AppRun.idle(100);
+        login.findViewById(R.id.recover_pwd).performClick();
+        Intent recover = AppRun.nextStarted();
+        assertEquals(RecoverPassword.class.getName(), recover.getComponent().getClassName());
+        return AppRun.follow(recover).get();
+    }
+
+    private boolean isLogged() {
+        AtomicReference<Boolean> logged = new AtomicReference<>();
+        CorePreferences.islogged(app, logged::set);
+        waitFor(() -> logged.get() != null, 5000);
+        return Boolean.TRUE.equals(logged.get());
+    }
+
+    private Intent waitForStarted(Class<? extends Activity> type) {
+        return waitForStarted(type, 15000);
+    }
+
+    /** The first activity of the given type the app starts within the time, or null. */
+    private Intent waitForStarted(Class<? extends Activity> type, long millis) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent next = AppRun.nextStarted(); next != null; next = AppRun.nextStarted()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found.set(next);
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        return found.get();
+    }
+
+    private AlertDialog waitForAlert() {
+        assertTrue("an error alert shows", waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            AppRun.settle(100);
+        }
+        return true;
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().baseUrl() + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+}

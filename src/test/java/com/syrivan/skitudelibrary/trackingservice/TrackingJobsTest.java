@@ -1,0 +1,116 @@
+package com.syrivan.skitudelibrary.trackingservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Location;
+import android.os.SystemClock;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.renbevex.renbevex.AppRun;
+import com.syrivan.skitudelibrary.GlobalVariablesTest;
+import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.R;
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.databaseroom.DataBaseHelperUserData;
+import com.syrivan.skitudelibrary.tracker.SaveOrEditTrackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.Collections;
+
+/** Job 6.1/6.2: record a track with TrackingService fed locations, then save it. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingJobsTest {
+
+    private static final double LAT = 42.5000, LON = 1.5000;
+    private long clock = SystemClock.elapsedRealtimeNanos();
+
+    @Test
+    public void recordPauseStopAndSaveTrack() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        // Start as the Tracker does: foreground "tracker" command with the chosen activity type.
+        ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
+                new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
+        TrackingService service = controller.create().startCommand(0, 1).get();
+        AppRun.settle(500);
+        assertNotNull("the track is created once location settings answer", service.currentTrack);
+        assertNotNull("location updates are requested", service.locationCallback);
+
+        // Climb 30 m over 4 fixes 100 m apart (north), each 10 s after the last.
+        for (int i = 0; i < 4; i++) feed(service, LAT + i * 0.0009, 2000 + i * 10);
+        order(controller, "pause");
+        feed(service, LAT + 0.05, 2500); // ignored while paused
+        order(controller, "pause"); // a second pause order resumes
+        // Descend 20 m over two more fixes (100 m each).
+        feed(service, LAT + 4 * 0.0009, 2020);
+        feed(service, LAT + 5 * 0.0009, 2010);
+
+        int trackId = service.currentTrack.get_id();
+        order(controller, "stop");
+
+        try (Cursor c = DataBaseHelperUserData.getInstance(app).getReadableDatabase()
+                .rawQuery("SELECT distance, height_diff_pos, height_diff_neg, finished, max_height, min_height FROM tracks WHERE _id = ?",
+                        new String[]{Integer.toString(trackId)})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("5 legs of ~100 m", 500.5, c.getDouble(0), 5.0);
+            assertEquals("ascent", 30.0, c.getDouble(1), 0.01);
+            assertEquals("descent", 20.0, c.getDouble(2), 0.01);
+            assertEquals("stop finishes the track", 1, c.getInt(3));
+            assertEquals(2030.0, c.getDouble(4), 0.01);
+            assertEquals(2000.0, c.getDouble(5), 0.01);
+        }
+
+        // The save screen stores the stopped track (default name, type, privacy) and queues it;
+        // with the "private activity" preference set, the track is saved private ("0").
+        CorePreferences.setPrivacyActivityPref(app, true);
+        SaveOrEditTrackActivity save = AppRun.launch(SaveOrEditTrackActivity.class,
+                new Intent(app, SaveOrEditTrackActivity.class).putExtra("trackTypeSelected", "ski")).get();
+        save.findViewById(R.id.button_save_track).performClick();
+        AppRun.settle(300);
+        assertTrue(save.isFinishing());
+        assertEquals(0L, Globalvariables.getCurrentTrackId());
+        try (Cursor c = DataBaseHelperUserData.getInstance(app).getReadableDatabase()
+                .rawQuery("SELECT saved, type, privacy, name FROM tracks WHERE _id = ?", new String[]{Integer.toString(trackId)})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+            assertEquals("ski", c.getString(1));
+            assertEquals("0", c.getString(2));
+            assertTrue(c.getString(3).length() > 0);
+        }
+    }
+
+    /** One fix through the service's own fused-location callback (which reads the test fix under tests). */
+    private void feed(TrackingService service, double lat, double altitude) {
+        Location location = new Location("gps");
+        location.setLatitude(lat);
+        location.setLongitude(LON);
+        location.setAltitude(altitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        clock += 10_000_000_000L;
+        location.setElapsedRealtimeNanos(clock);
+        GlobalVariablesTest.INSTANCE.setMLastLocation(location);
+        ((LocationCallback) service.locationCallback).onLocationResult(LocationResult.create(Collections.singletonList(location)));
+    }
+
+    private static void order(ServiceController<TrackingService> controller, String order) {
+        controller.withIntent(new Intent(RuntimeEnvironment.getApplication(), TrackingService.class)
+                .putExtra("trackTypeSelected", "ski").putExtra("order", order)).startCommand(0, 2);
+    }
+}
