@@ -3,6 +3,7 @@ package com.renbevex.renbevex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -18,6 +19,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
 
 import standin.server.StandInServer;
 
@@ -43,6 +47,20 @@ public final class AppRun {
         }
         System.setProperty(SERVER_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /** The app's RTDATA download (its result arrives on the main looper, after the Room migration). */
+    public static boolean downloadRtData(Application app) throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean(), unzipped = new AtomicBoolean();
+        DataBaseHelperSkitudeRTDATA.getInstance(app).downloadRTDataForUnitTest(app, (c, ok) -> {
+            unzipped.set(ok);
+            done.set(true);
+        });
+        for (int i = 0; i < 200 && !done.get(); i++) {
+            AppRun.idle(10);
+            Thread.sleep(50);
+        }
+        return unzipped.get();
     }
 
     /** Lets the main looper run for the given time, so posted and delayed work happens. */

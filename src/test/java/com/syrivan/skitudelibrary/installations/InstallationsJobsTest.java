@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.R;
-import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Job 4.5: lifts and slopes by type tab and zone, with their state, from the downloaded RTDATA. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +27,7 @@ public class InstallationsJobsTest {
     public void liftsAndSlopesByZone() throws Exception {
         AppRun.server();
         Application app = RuntimeEnvironment.getApplication();
-        assertTrue("RTDATA_1 downloaded and unzipped", downloadRtData(app));
+        assertTrue("RTDATA_1 downloaded and unzipped", AppRun.downloadRtData(app));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -42,19 +40,5 @@ public class InstallationsJobsTest {
         List<String> texts = AppRun.texts(host);
         assertTrue(texts.toString(), texts.contains("General"));
         assertTrue(texts.toString(), texts.contains("Green Meadow") && texts.contains("Black Wall"));
-    }
-
-    /** The app's RTDATA download (its result arrives on the main looper, after the Room migration). */
-    static boolean downloadRtData(Application app) throws InterruptedException {
-        AtomicBoolean done = new AtomicBoolean(), unzipped = new AtomicBoolean();
-        DataBaseHelperSkitudeRTDATA.getInstance(app).downloadRTDataForUnitTest(app, (c, ok) -> {
-            unzipped.set(ok);
-            done.set(true);
-        });
-        for (int i = 0; i < 200 && !done.get(); i++) {
-            AppRun.idle(10);
-            Thread.sleep(50);
-        }
-        return unzipped.get();
     }
 }

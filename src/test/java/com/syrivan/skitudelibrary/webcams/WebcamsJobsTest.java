@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.R;
-import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Job 4.3: the webcams list shows the sample resort's webcams from the downloaded RTDATA. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,7 @@ public class WebcamsJobsTest {
     public void webcamsListShowsTheResortWebcams() throws Exception {
         AppRun.server();
         Application app = RuntimeEnvironment.getApplication();
-        assertTrue("RTDATA_1 downloaded and unzipped", downloadRtData(app));
+        assertTrue("RTDATA_1 downloaded and unzipped", AppRun.downloadRtData(app));
 
         WebcamsList screen = AppRun.launch(WebcamsList.class, new Intent(app, WebcamsList.class)).get();
         AppRun.settle(300);
@@ -46,20 +44,6 @@ public class WebcamsJobsTest {
             collect(row.itemView, texts);
         }
         assertTrue(texts.toString(), texts.contains("Base station") && texts.contains("Summit"));
-    }
-
-    /** The app's RTDATA download (its result arrives on the main looper, after the Room migration). */
-    static boolean downloadRtData(Application app) throws InterruptedException {
-        AtomicBoolean done = new AtomicBoolean(), unzipped = new AtomicBoolean();
-        DataBaseHelperSkitudeRTDATA.getInstance(app).downloadRTDataForUnitTest(app, (c, ok) -> {
-            unzipped.set(ok);
-            done.set(true);
-        });
-        for (int i = 0; i < 200 && !done.get(); i++) {
-            AppRun.idle(10);
-            Thread.sleep(50);
-        }
-        return unzipped.get();
     }
 
     private static void collect(View view, List<String> texts) {

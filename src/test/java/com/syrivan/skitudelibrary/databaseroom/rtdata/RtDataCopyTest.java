@@ -32,18 +32,10 @@ public class RtDataCopyTest {
     private Context context;
 
     @Before
-    public void setUp() throws Exception {
-        // Static caches of an earlier test class point at that test's application and files.
-        for (String name : new String[]{"prefs", "editor"}) {
-            java.lang.reflect.Field field = com.syrivan.skitudelibrary.apputils.MasterPreferences.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
         Globalvariables.setIdResort(RESORT);
         DataBaseHelperSkitudeRTDATA.clearInstance(context);
-        // A Room instance kept from an earlier test points at that test's files.
-        DBRtData.clearRtData();
     }
 
     /** Writes the raw file the download would put in place. */
