@@ -11,15 +11,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.syrivan.skitudelibrary.MainActivity;
+import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.apputils.MasterPreferences;
+import com.syrivan.skitudelibrary.auth.SkitudeAuth;
+import com.syrivan.skitudelibrary.database.DataBaseHelperAppData;
+import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
+import com.syrivan.skitudelibrary.databaseroom.rtdata.DBManagerRtData;
+import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
+import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
 
@@ -61,6 +80,121 @@ public final class AppRun {
             Thread.sleep(50);
         }
         return unzipped.get();
+    }
+
+    /** The app data version the stand-in server serves (sample-content.json). */
+    public static final long SERVED_APPDATA_VERSION = 1765670400L;
+
+    /**
+     * What a new process has: the preference cache and the content database singletons outlive a
+     * test in this JVM, and the stand-in's signed-in user lives in memory. Call before the lazy
+     * application is made.
+     */
+    public static void newProcess() throws Exception {
+        server();
+        clearStatic(MasterPreferences.class, "prefs");
+        clearStatic(MasterPreferences.class, "editor");
+        clearStatic(DataBaseHelperAppData.class, "mInstance");
+        clearStatic(DataBaseHelperSkitudeRTDATA.class, "RTDATAInstance");
+        clearStatic(DataBaseHelperSkitudePois_Dynamic.class, "mInstance");
+        clearStatic(DBAppData.class, "mInstance");
+        DBRtData.clearRtData();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    /** Logs in through the app's own email login and waits until the session is stored. */
+    public static void login(Application app, String email, String password) {
+        List<String> errors = new ArrayList<>();
+        new SkitudeAuth(app).customLogin(email, password, null, null, false, e -> {
+            errors.add(e);
+            return kotlin.Unit.INSTANCE;
+        });
+        if (!waitFor(() -> !CorePreferences.getUsername(app).isEmpty(), 10000)) {
+            throw new AssertionError("not logged in " + errors);
+        }
+    }
+
+    /** What a user who has run the app before has stored: the first run is over, the season set. */
+    public static void usedBefore(Application app) {
+        SharedPreferencesHelper.getInstance(app).putBoolean("first_time_run", false);
+        CorePreferences.setSeasonMode(app, "winter");
+        while (nextStarted() != null) {
+            // drop the screens opened before the step under test
+        }
+    }
+
+    /** MainActivity for a returning user once the content has arrived. */
+    public static MainActivity startMain(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!waitFor(() -> contentArrived(app), 20000)) throw new AssertionError("content not downloaded");
+        usedBefore(app);
+        return (MainActivity) open(intent);
+    }
+
+    /**
+     * Starts an activity as the system does: an activity that finishes in onCreate goes no further
+     * through its life cycle.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
+            settle(500);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment on top of MainActivity's container. */
+    public static Fragment top(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(com.syrivan.skitudelibrary.R.id.main_container);
+    }
+
+    /** The row of a list that shows the given text. */
+    public static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no item \"" + text + "\" in " + texts(list));
+    }
+
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The app data and the resort's real-time data, as served, read through the app's managers. */
+    public static boolean contentArrived(Application app) {
+        return DBManagerAppData.getDBVersion(app) == SERVED_APPDATA_VERSION
+                && "true".equals(DBManagerRtData.getFlags(app).get("show_webcams"));
+    }
+
+    /** Lets the app run until the condition holds or the time is over. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) return true;
+            settle(200);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the visible TextViews under a view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Lets the main looper run for the given time, so posted and delayed work happens. */
@@ -110,9 +244,7 @@ public final class AppRun {
 
     /** The texts of the visible TextViews (buttons included) of an activity. */
     public static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
+        return texts(activity.getWindow().getDecorView());
     }
 
     private static void collect(View view, List<String> texts) {
