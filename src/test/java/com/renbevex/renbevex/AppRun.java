@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.MasterPreferences;
@@ -99,6 +100,7 @@ public final class AppRun {
         clearStatic(DataBaseHelperSkitudePois_Dynamic.class, "mInstance");
         clearStatic(DBAppData.class, "mInstance");
         DBRtData.clearRtData();
+        Globalvariables.setGoToTab(0);
         FirebaseAuth.getInstance().signOut();
     }
 
