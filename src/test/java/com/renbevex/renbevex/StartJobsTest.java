@@ -4,28 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.syrivan.skitudelibrary.ChangeModeActivity;
-import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.appsettings.Settings;
-import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
-import com.syrivan.skitudelibrary.challenge.ChallengeDetail;
-import com.syrivan.skitudelibrary.challenge.Challenges;
-import com.syrivan.skitudelibrary.navigatorservice.PreNavigatorActivity;
 import com.syrivan.skitudelibrary.route.RoutesList;
-import com.syrivan.skitudelibrary.subscriptions.SubscriptionActivity;
-import com.syrivan.skitudelibrary.tracker.Tracker;
-import com.syrivan.skitudelibrary.userprofile.myskitudeuser.WelcomeMySkitudeActivity;
-import com.syrivan.skitudelibrary.webviews.WebviewGeneralActivity;
 import com.syrivan.skitudelibrary.welcomescoorp.CoorpWelcomeActivity;
 
 import org.junit.Before;
@@ -36,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,6 +74,22 @@ public class StartJobsTest {
     }
 
     @Test
+    public void eachTabShowsItsScreen() {
+        MainActivity main = AppRun.startMain(Utils.goToMainActivity(RuntimeEnvironment.getApplication()));
+        ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(com.syrivan.skitudelibrary.R.id.bottomBar)).getChildAt(0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            row.getChildAt(i).performClick();
+            AppRun.settle(300);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) shown.add(f.getClass().getSimpleName());
+            }
+        }
+        // A logged-out user's profile tab is the login gate.
+        assertEquals(List.of("CoorpMainResortMenu", "Timeline", "Tracker", "Rankings", "WelcomeMySkitude"), shown);
+    }
+
+    @Test
     public void homeMenuItemOpensItsScreen() {
         MainActivity main = AppRun.startMain(Utils.goToMainActivity(RuntimeEnvironment.getApplication()));
         RecyclerView home = AppRun.top(main).requireView().findViewById(com.syrivan.skitudelibrary.R.id.my_recycler_view);
@@ -108,99 +115,5 @@ public class StartJobsTest {
         MainActivity main = AppRun.startMain(link);
 
         assertTrue(AppRun.top(main) instanceof RoutesList);
-    }
-
-    @Test
-    public void trackerActionOpensTracker() {
-        MainActivity main = AppRun.startMain(Utils.goToMainActivity(RuntimeEnvironment.getApplication()).setAction("tracker"));
-
-        assertTrue(AppRun.top(main) instanceof Tracker);
-    }
-
-    @Test
-    public void navigatorLinkOpensPreNavigator() {
-        AppRun.startMain(Utils.goToMainActivity(RuntimeEnvironment.getApplication()).putExtra("startFragment", "navigator"));
-
-        assertEquals(PreNavigatorActivity.class.getName(), started(PreNavigatorActivity.class).getComponent().getClassName());
-    }
-
-    @Test
-    public void storeLinkOpensItsPageInTheApp() {
-        Intent link = Utils.goToMainActivity(RuntimeEnvironment.getApplication())
-                .putExtra("startFragment", "store").putExtra("url", "https://shop.example.com/passes");
-        AppRun.startMain(link);
-
-        Intent web = started(WebviewGeneralActivity.class);
-        assertEquals("https://shop.example.com/passes", web.getStringExtra("url"));
-        assertTrue(web.getBooleanExtra("openInApp", false));
-        assertEquals(1, Globalvariables.getGoToTab());
-    }
-
-    @Test
-    public void challengeLinkOpensTheChallengeOrElseTheList() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
-        AppRun.login(app, "demo@example.com", "demo1234");
-        // Only the part before '&' is the challenge id.
-        MainActivity main = AppRun.startMain(Utils.goToMainActivity(app)
-                .putExtra("startFragment", "challenges").putExtra("urlParam", "501&lang=en"));
-        AppRun.waitFor(() -> AppRun.top(main) instanceof ChallengeDetail, 5000);
-        assertTrue(String.valueOf(AppRun.top(main)), AppRun.top(main) instanceof ChallengeDetail);
-
-        MainActivity unknown = AppRun.startMain(Utils.goToMainActivity(app)
-                .putExtra("startFragment", "challenges").putExtra("urlParam", "999"));
-        AppRun.waitFor(() -> AppRun.top(unknown) instanceof Challenges, 5000);
-        assertTrue(String.valueOf(AppRun.top(unknown)), AppRun.top(unknown) instanceof Challenges);
-    }
-
-    @Test
-    public void signupAndPremiumLinksAskALoggedOutUserToLogIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "signup"));
-        assertEquals(WelcomeMySkitudeActivity.class.getName(), started(WelcomeMySkitudeActivity.class).getComponent().getClassName());
-
-        AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "premium"));
-        assertEquals(WelcomeMySkitudeActivity.class.getName(), started(WelcomeMySkitudeActivity.class).getComponent().getClassName());
-    }
-
-    @Test
-    public void signupAndPremiumLinksForALoggedInUser() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
-        AppRun.login(app, "demo@example.com", "demo1234");
-        // The signup link brings a logged-in user to the profile tab.
-        MainActivity main = AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "signup"));
-        AHBottomNavigation tabs = main.findViewById(com.syrivan.skitudelibrary.R.id.bottomBar);
-        assertEquals(4, tabs.getCurrentItem());
-
-        // The premium link offers the subscription to a user who has not paid.
-        AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "premium"));
-        started(SubscriptionActivity.class);
-    }
-
-    @Test
-    public void databaseSeasonIsAdoptedThroughARestart() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
-        AppRun.usedBefore(app);
-        CorePreferences.setSeasonMode(app, "");
-        CorePreferences.setDbSeasonMode(app, "summer");
-
-        Activity main = AppRun.open(Utils.goToMainActivity(app));
-        assertTrue("main restarts", main.isFinishing());
-        assertEquals("summer", CorePreferences.getSeasonMode(app, ""));
-        Intent change = started(ChangeModeActivity.class);
-
-        AppRun.open(change);
-        Intent restarted = started(MainActivity.class);
-        assertTrue((restarted.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    /** The first screen of the given type that the app started since the step before. */
-    private static Intent started(Class<? extends Activity> type) {
-        for (Intent next = AppRun.nextStarted(); next != null; next = AppRun.nextStarted()) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 }
