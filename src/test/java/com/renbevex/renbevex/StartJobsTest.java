@@ -71,6 +71,9 @@ public class StartJobsTest {
         Intent next = AppRun.nextStarted();
         assertNotNull("splash opens a screen", next);
         assertEquals(CoorpWelcomeActivity.class.getName(), next.getComponent().getClassName());
+        // The install is registered with the server once the content is in.
+        assertTrue("installation registered", AppRun.waitFor(() ->
+                !SharedPreferencesHelper.getInstance(app).getString("installation_uuid", "").isEmpty(), 5000));
     }
 
     @Test
