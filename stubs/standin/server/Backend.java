@@ -449,9 +449,10 @@ final class Backend {
     }
 
     private Reply validate(User me) {
-        if (me.emailValidated == 1) return Reply.json(200, Json.obj("code", 202));
+        // As SkitudeAuth.resendEmail reads it: code 200 = already validated, 202 = mail sent.
+        if (me.emailValidated == 1) return Reply.ok();
         sendValidationMail(me);
-        return Reply.ok();
+        return Reply.json(200, Json.obj("code", 202));
     }
 
     private JsonObject account(User u) {
@@ -460,7 +461,7 @@ final class Backend {
                 "weight", u.weight, "height", u.height, "activityPrefer", u.activityPrefer,
                 "birthday", u.birthday, "privacyActivity", u.privacyActivity, "privacyProfile", u.privacyProfile,
                 "getCommunications", u.getCommunications, "emailValidated", u.emailValidated,
-                "avatar", avatarUrl(u));
+                "avatar", avatarUrl(u), "usageConditionsId", u.usageConditionsId);
     }
 
     private Reply editAccount(Request r, User me) {
@@ -651,10 +652,11 @@ final class Backend {
                 slopesStats.add(Json.obj("raw", round1(slopes == 0 ? 0 : 100 * d.getValue() / slopes), "difficulty", d.getKey()));
             }
             List<Object> stats = new ArrayList<>();
-            stats.add(Json.obj("key", "tracks", "value", String.valueOf(e.getValue().size()), "order", 1));
-            stats.add(Json.obj("key", "distance", "value", distanceText(distance, units), "order", 2));
-            stats.add(Json.obj("key", "time", "value", duration(seconds), "order", 3));
-            stats.add(Json.obj("key", "ascent", "value", heightText(ascent, units), "order", 4));
+            // Keys name the app's string resources (the profile shows them as labels).
+            stats.add(Json.obj("key", "LAB_TRACK_STATISTICS_NUMBER_OF_RUNS", "value", String.valueOf(e.getValue().stream().mapToInt(t -> t.runs.size()).sum()), "order", 1));
+            stats.add(Json.obj("key", "LAB_TRACK_STATISTICS_DISTANCE", "value", distanceText(distance, units), "order", 2));
+            stats.add(Json.obj("key", "LAB_TRACK_STATISTICS_TIME", "value", duration(seconds), "order", 3));
+            stats.add(Json.obj("key", "LAB_TRACK_STATISTICS_ASCENT_DISTANCE", "value", heightText(ascent, units), "order", 4));
             List<Object> premium = new ArrayList<>();
             premium.add(Json.obj("key", "max_speed", "value", speedText(maxSpeed, units), "order", 1));
             premium.add(Json.obj("key", "max_altitude", "value", heightText(maxAlt, units), "order", 2));
@@ -1121,7 +1123,7 @@ final class Backend {
         if (c == null) return Reply.error(404, "Challenge not found.");
         Set<String> p = challengeParticipants.computeIfAbsent(uuid, k -> new LinkedHashSet<>());
         if (join) {
-            if ("finished".equals(c.get("status"))) return Reply.error(422, "This challenge has finished.");
+            if ("closed".equals(c.get("status"))) return Reply.error(422, "This challenge has finished.");
             if (p.add(me.uuid)) {
                 addMessage(me.inbox, "challenge", c.get("title"), "You joined the challenge " + c.get("title"), uuid, now());
             }

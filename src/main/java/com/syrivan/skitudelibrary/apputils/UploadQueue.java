@@ -68,8 +68,8 @@ public class UploadQueue {
     boolean finishOK;
 
     /**
-     * Holds only the most recently added operation; the finish paths remove this one from tasks,
-     * whichever upload actually completed.
+     * Holds only the most recently added operation; the finish paths remove the operation that
+     * completed (by its id and type) from tasks.
      */
     UploadOperation operation;
 
@@ -210,8 +210,8 @@ public class UploadQueue {
                     DBManagerTracking.updateTrackUrl(context, fileUrl, id);
                 }
                 Globalvariables.setRefreshProfile(true);
-                // Removes the operation from the queue here, and the shared code below removes it
-                // again; the second removal does nothing if it is already gone.
+                // Clears the flags and reports the count; the shared code below removes the
+                // finished operation.
                 keepUploading();
             }
             finishOK = true;
@@ -223,13 +223,9 @@ public class UploadQueue {
         executing = false;
         finished=true;
 
-        // With zero or one entry the whole list is cleared; otherwise only the latest added
-        // operation is removed.
-        if(tasks.size()<2){
-            tasks.clear();
-        }else{
-            tasks.remove(operation);
-        }
+        // The operation that finished leaves the list (not the latest added one, which may still
+        // be running), so the count reaches 0 once every upload is over.
+        tasks.removeIf(task -> task.id.equals(id) && task.fileType.equals(fileType));
         // The size event is posted on the main looper, because this method runs on a background
         // upload thread.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -244,7 +240,6 @@ public class UploadQueue {
     private void keepUploading(){
         executing = false;
         finished=true;
-        tasks.remove(operation);
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> EventBus.getDefault().post(new UploadEvents.SendThreadPoolSize(tasks.size())));
     }

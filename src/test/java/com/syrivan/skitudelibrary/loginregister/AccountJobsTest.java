@@ -27,13 +27,17 @@ import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.loginregister.recoverpassword.RecoverPassword;
 import com.syrivan.skitudelibrary.loginregister.registrationconfirmed.RegistrationConfirmed;
+import com.syrivan.skitudelibrary.loginregister.validatemail.ValidateMailActivity;
+import com.syrivan.skitudelibrary.DialogCustom;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -45,8 +49,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 2.1, 2.4, 2.6 and 2.9: log in with email and password, register (username check, then
- * account), recover password and log out, each from its screen against the stand-in server.
+ * Jobs 2.1, 2.4, 2.5, 2.6, 2.7 and 2.9: log in with email and password, register (username check,
+ * then account), registration confirmed, recover password, validate email and log out, each from
+ * its screen against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -152,6 +157,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void recoverPasswordForAnUnknownEmailShowsTheServerReason() throws Exception {
+        Activity screen = openRecoverPassword();
+
+        ((EditText) screen.findViewById(R.id.email)).setText("nobody@example.com");
+        screen.findViewById(R.id.recover).performClick();
+
+        AlertDialog alert = waitForAlert();
+        assertEquals("We can't find a user with that email address.", shadowOf(alert).getMessage().toString());
+        assertEquals("the user may try again", View.VISIBLE, screen.findViewById(R.id.recover).getVisibility());
+    }
+
+    @Test
     public void logOutClearsTheLoggedState() throws Exception {
         logIn("friend@example.com", "friend1234");
         assertNotNull(waitForStarted(MainActivity.class));
@@ -167,6 +184,71 @@ public class AccountJobsTest {
         // The server log-out call may sign in anonymously for its token; no account stays signed in.
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertTrue("signed out of Firebase too", user == null || user.isAnonymous());
+    }
+
+    @Test
+    public void registrationConfirmedLogsTheNewAccountInAndOpensTheApp() throws Exception {
+        String username = "fresh" + UUID.randomUUID().toString().substring(0, 8);
+        Activity register = fillRegister(username, username + "@example.com");
+        register.findViewById(R.id.register).performClick();
+        Activity confirmed = AppRun.follow(waitForStarted(RegistrationConfirmed.class)).get();
+        assertEquals(app.getString(R.string.LAB_WELCOME) + " " + username + "!",
+                ((TextView) confirmed.findViewById(R.id.welcome_user)).getText().toString());
+
+        confirmed.findViewById(R.id.submit).performClick();
+
+        assertNotNull("the new account enters the app", waitForStarted(MainActivity.class));
+        assertEquals(username, CorePreferences.getUsername(app));
+        assertTrue(isLogged());
+    }
+
+    @Test
+    public void validateMailResendTellsAnUnvalidatedUserTheMailIsSent() throws Exception {
+        String username = "unval" + UUID.randomUUID().toString().substring(0, 8);
+        Activity register = fillRegister(username, username + "@example.com");
+        register.findViewById(R.id.register).performClick();
+        assertNotNull(waitForStarted(RegistrationConfirmed.class));
+        AppRun.login(app, username + "@example.com", "secret12");
+        assertNotNull("an unvalidated user may use the app", waitForStarted(MainActivity.class));
+        Activity screen = openValidateMail(username + "@example.com");
+
+        screen.findViewById(R.id.resend_mail).performClick();
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogCustom, 10000));
+        assertEquals(app.getString(R.string.LAB_RESEND_VALIDATION_EMAIL_OK_TITLE),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_custom)).getText().toString());
+        assertNull("it stays until the mail is validated", waitForStarted(MainActivity.class, 300));
+    }
+
+    @Test
+    public void validateMailStatusCheckOfAValidatedUserGoesIntoTheApp() throws Exception {
+        AppRun.login(app, "demo@example.com", "demo1234");
+        assertNotNull(waitForStarted(MainActivity.class));
+        Activity screen = openValidateMail("demo@example.com");
+        screen.onBackPressed();
+        assertFalse("back does not skip a required validation", screen.isFinishing());
+
+        screen.findViewById(R.id.already_done).performClick();
+
+        assertNotNull(waitForStarted(MainActivity.class));
+    }
+
+    @Test
+    public void googleLogInHandsOverToGoogleSignInAndACancelGivesTheScreenBack() throws Exception {
+        LoginRegisterActivity.Companion.open(app, true, false, null, null, null);
+        Activity screen = AppRun.follow(AppRun.nextStarted()).get();
+        AppRun.idle(100);
+
+        screen.findViewById(R.id.btn_google).performClick();
+
+        ShadowActivity.IntentForResult google = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("Google's sign-in is asked for a result", google);
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.getComponent().getClassName());
+        // Without Play services (as here) Google's sign-in can only come back cancelled.
+        shadowOf(screen).receiveResult(google.intent, Activity.RESULT_CANCELED, null);
+        AppRun.settle(500);
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
+        assertFalse(isLogged());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -206,6 +288,18 @@ public class AccountJobsTest {
         Intent recover = AppRun.nextStarted();
         assertEquals(RecoverPassword.class.getName(), recover.getComponent().getClassName());
         return AppRun.follow(recover).get();
+    }
+
+    /** The validate-mail screen as BaseAuth.isMailValidated opens it when the mail is required. */
+    private Activity openValidateMail(String email) throws Exception {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("email", email);
+        ValidateMailActivity.open(app, true, data);
+        Intent validate = waitForStarted(ValidateMailActivity.class, 2000);
+        assertNotNull(validate);
+        Activity screen = AppRun.follow(validate).get();
+        AppRun.idle(100);
+        return screen;
     }
 
     private boolean isLogged() {

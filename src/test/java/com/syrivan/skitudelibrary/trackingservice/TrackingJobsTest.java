@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
@@ -20,6 +21,7 @@ import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.databaseroom.DataBaseHelperUserData;
+import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.syrivan.skitudelibrary.tracker.SaveOrEditTrackActivity;
 
 import org.junit.Test;
@@ -28,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-/** Job 6.1/6.2: record a track with TrackingService fed locations, then save it. */
+/** Job 6.1/6.2: record a track with TrackingService fed locations, then save it or discard it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobsTest {
 
@@ -92,6 +96,40 @@ public class TrackingJobsTest {
             assertEquals("ski", c.getString(1));
             assertEquals("0", c.getString(2));
             assertTrue(c.getString(3).length() > 0);
+        }
+    }
+
+    @Test
+    public void discardFromTheSaveScreenDeletesTheTrack() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
+                new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
+        TrackingService service = controller.create().startCommand(0, 1).get();
+        AppRun.settle(500);
+        feed(service, LAT, 2000);
+        feed(service, LAT + 0.0009, 2010);
+        int trackId = service.currentTrack.get_id();
+        order(controller, "stop");
+        assertTrue("points recorded", rows(app, "SELECT COUNT(*) FROM points WHERE track = ?", trackId) > 0);
+
+        // The save screen the Tracker opens after the stop: discard, then confirm.
+        SaveOrEditTrackActivity save = AppRun.launch(SaveOrEditTrackActivity.class,
+                new Intent(app, SaveOrEditTrackActivity.class).putExtra("trackTypeSelected", "ski")).get();
+        assertTrue(save.onOptionsItemSelected(new RoboMenuItem(R.id.delete_track)));
+        AppRun.settle(200);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(save::isFinishing, 3000));
+
+        assertEquals(0, rows(app, "SELECT COUNT(*) FROM tracks WHERE _id = ?", trackId));
+        assertEquals(0, rows(app, "SELECT COUNT(*) FROM points WHERE track = ?", trackId));
+        assertTrue("no track under way", SharedPreferencesHelper.getInstance(app).getBoolean("trackFinished", false));
+    }
+
+    private static int rows(Application app, String sql, int trackId) {
+        try (Cursor c = DataBaseHelperUserData.getInstance(app).getReadableDatabase().rawQuery(sql, new String[]{Integer.toString(trackId)})) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
         }
     }
 

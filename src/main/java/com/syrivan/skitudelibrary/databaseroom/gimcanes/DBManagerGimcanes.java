@@ -9,6 +9,7 @@ import com.syrivan.skitudelibrary.apputils.UploadQueue;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.DBManager;
 import com.syrivan.skitudelibrary.databaseroom.DataBaseHelperUserData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +31,8 @@ public class DBManagerGimcanes extends DBManager {
     public static void updateGimcancaUploaded(Context context, String id) {
         ContentValues values = new ContentValues();
         values.put("uploaded", 1);
-        db(context).update("gimcanes", values, "id_challenge = ?", new String[]{id});
+        // The queue passes the challenge uuid it posted; the rows are kept by the numeric id.
+        db(context).update("gimcanes", values, "id_challenge = ?", new String[]{Integer.toString(DBManagerAppData.getIdChallenge(context, id))});
     }
 
     /**
@@ -47,7 +49,8 @@ public class DBManagerGimcanes extends DBManager {
                 data.put("device", cursor.getString(cursor.getColumnIndexOrThrow("device")));
                 data.put("fites", cursor.getString(cursor.getColumnIndexOrThrow("fites")));
                 data.put("version", cursor.getString(cursor.getColumnIndexOrThrow("version")));
-                ids.add(Integer.toString(cursor.getInt(cursor.getColumnIndexOrThrow("id_challenge"))));
+                // The result is posted to challenges/v3/gimcana/{challengeUuid}/result.
+                ids.add(DBManagerAppData.getUuidChallenge(context, cursor.getInt(cursor.getColumnIndexOrThrow("id_challenge"))));
                 results.add(data);
             }
         }

@@ -28,7 +28,9 @@ public class DBManagerPoisDynamic extends DBManager {
 
     /**
      * The routes of the current season in their order; the callback runs on the main thread.
-     * sharedPref holds the routes filter of the list, which is applied by the caller.
+     * sharedPref holds the choices of the routes filter (RoutesFilter): routes whose difficulty or
+     * duration band is switched off are left out, and so are those whose type is switched off
+     * unless "allTypes" is set (a new list shows every type).
      */
     public static void getRoutesList(Context context, SharedPreferences sharedPref, final RoutesListener listener) {
         thread(() -> {
@@ -38,7 +40,7 @@ public class DBManagerPoisDynamic extends DBManager {
                 try (Cursor cursor = db.rawQuery("SELECT * FROM routes WHERE timeofyear IS NULL OR timeofyear = 'always' OR timeofyear = ? ORDER BY internal_order, name",
                         new String[]{CorePreferences.getSeasonMode(context, "winter")})) {
                     while (cursor.moveToNext()) {
-                        routes.add(new ItemRoute(
+                        ItemRoute route = new ItemRoute(
                                 cursor.getLong(cursor.getColumnIndexOrThrow("id")),
                                 cursor.getString(cursor.getColumnIndexOrThrow("name")),
                                 cursor.getString(cursor.getColumnIndexOrThrow("type")),
@@ -48,7 +50,8 @@ public class DBManagerPoisDynamic extends DBManager {
                                 cursor.getDouble(cursor.getColumnIndexOrThrow("lat")),
                                 cursor.getDouble(cursor.getColumnIndexOrThrow("lon")),
                                 cursor.getString(cursor.getColumnIndexOrThrow("username")),
-                                cursor.getString(cursor.getColumnIndexOrThrow("page_id"))));
+                                cursor.getString(cursor.getColumnIndexOrThrow("page_id")));
+                        if (sharedPref == null || isShown(sharedPref, route)) routes.add(route);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -56,6 +59,26 @@ public class DBManagerPoisDynamic extends DBManager {
             }
             ui(() -> listener.onFinish(routes));
         });
+    }
+
+    private static boolean isShown(SharedPreferences filter, ItemRoute route) {
+        String type = route.getType();
+        if (!filter.getBoolean("allTypes", true) && !TextUtils.isEmpty(type) && !filter.getBoolean(type, true)) return false;
+        String difficulty = route.getDifficulty();
+        boolean known = "low".equals(difficulty) || "medium".equals(difficulty) || "hard".equals(difficulty) || "very hard".equals(difficulty);
+        if (!filter.getBoolean(known ? difficulty : "undefinedDifficulty", true)) return false;
+        String band;
+        if (TextUtils.isEmpty(route.getTime())) {
+            band = "undefinedDuration";
+        } else {
+            try {
+                int minutes = Integer.parseInt(route.getTime());
+                band = minutes < 120 ? "lessThan2" : minutes <= 240 ? "between2And4" : minutes <= 480 ? "between4And8" : "moreThan8";
+            } catch (NumberFormatException e) {
+                return true;
+            }
+        }
+        return filter.getBoolean(band, true);
     }
 
     /**
