@@ -25,6 +25,7 @@ import com.syrivan.skitudelibrary.database.DataBaseHelperAppData;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
+import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBManagerRtData;
 import com.syrivan.skitudelibrary.databaseroom.rtdata.DBRtData;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
@@ -39,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
@@ -184,6 +186,44 @@ public final class AppRun {
             settle(200);
         }
         return condition.getAsBoolean();
+    }
+
+    /** The first activity of the given type the app starts within the time, or null. */
+    public static Intent waitForStarted(Class<? extends Activity> type, long millis) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found.set(next);
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        return found.get();
+    }
+
+    /** The TextView under a view group that shows exactly the text, or null. */
+    public static TextView textView(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return (TextView) child;
+            if (child instanceof ViewGroup) {
+                TextView found = textView((ViewGroup) child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Adds rows to the app data's metadata as a served update would, then lets the app read them. */
+    public static void serveMetadata(Application app, String... keyValues) {
+        List<AppData_Metadata> rows = new ArrayList<>();
+        for (int i = 0; i < keyValues.length; i += 2) rows.add(new AppData_Metadata(keyValues[i], keyValues[i + 1]));
+        AtomicBoolean saved = new AtomicBoolean();
+        DBManagerAppData.saveMetadatas(app, rows, () -> saved.set(true));
+        if (!waitFor(saved::get, 5000)) throw new AssertionError("metadata not saved");
+        DBManagerAppData.getMetadataInfo(app);
     }
 
     /** The texts of the visible TextViews under a view. */

@@ -25,7 +25,6 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 import com.syrivan.skitudelibrary.helper.DateAndTimeHelper;
 import com.syrivan.skitudelibrary.userprofile.myskitudeuser.WelcomeMySkitudeActivity;
 import com.syrivan.skitudelibrary.webviews.WebviewGeneralActivity;
@@ -41,10 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -97,7 +93,7 @@ public class SettingsJobsTest {
     @Test
     public void difficultyScaleChosenInSettingsIsStored() {
         AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
-        serveMetadata("activate_premium_user_profile", "1");
+        AppRun.serveMetadata(app, "activate_premium_user_profile", "1");
         Settings settings = openSettings();
         assertEquals("the app's default scale", "europe_style", CorePreferences.getSlopesDifficulty(app));
 
@@ -132,7 +128,7 @@ public class SettingsJobsTest {
     @Test
     public void resortContactIsOfferedOnlyWhenTheAppDataNamesOne() {
         AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
-        serveMetadata("email_resort_support", "resort@mail.example", "name_resort_support", "Demo Valley");
+        AppRun.serveMetadata(app, "email_resort_support", "resort@mail.example", "name_resort_support", "Demo Valley");
         Settings settings = openSettings();
         assertNull("no phone, no call", settings.findPreference("pref_call_resort"));
 
@@ -225,16 +221,6 @@ public class SettingsJobsTest {
         ListView list = ((androidx.appcompat.app.AlertDialog) dialog.requireDialog()).getListView();
         list.performItemClick(list.getChildAt(index), index, list.getItemIdAtPosition(index));
         AppRun.settle(200);
-    }
-
-    /** Adds rows to the app data's metadata as a served update would, then lets the app read them. */
-    private void serveMetadata(String... keyValues) {
-        List<AppData_Metadata> rows = new ArrayList<>();
-        for (int i = 0; i < keyValues.length; i += 2) rows.add(new AppData_Metadata(keyValues[i], keyValues[i + 1]));
-        AtomicBoolean saved = new AtomicBoolean();
-        DBManagerAppData.saveMetadatas(app, rows, () -> saved.set(true));
-        assertTrue(AppRun.waitFor(saved::get, 5000));
-        DBManagerAppData.getMetadataInfo(app);
     }
 
     /** The first intent the app starts within a few seconds whose action or class is the given one. */

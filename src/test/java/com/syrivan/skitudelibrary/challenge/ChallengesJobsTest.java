@@ -107,6 +107,12 @@ public class ChallengesJobsTest {
         CorePreferences.setPrivacyActivityPref(app, false);
         CorePreferences.setPrivateProfile(app, false);
         MainActivity main = AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "challenges"));
+        openFromTheList(main, title);
+        return main;
+    }
+
+    /** Taps the row of the challenge in the challenges list on top of MainActivity; its detail opens. */
+    public static void openFromTheList(MainActivity main, String title) {
         assertTrue(AppRun.waitFor(() -> AppRun.top(main) instanceof Challenges
                 && list(main).getAdapter() != null && list(main).getAdapter().getItemCount() > 0, 8000));
         RecyclerView list = list(main);
@@ -127,7 +133,6 @@ public class ChallengesJobsTest {
         list.layout(0, 0, 1080, 6000);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.top(main) instanceof ChallengeDetail, 5000));
-        return main;
     }
 
     private static RecyclerView list(MainActivity main) {

@@ -25,12 +25,10 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.challenge.ChallengeDetail;
-import com.syrivan.skitudelibrary.challenge.Challenges;
-import com.syrivan.skitudelibrary.challenge.ChallengesAdapter;
+import com.syrivan.skitudelibrary.challenge.ChallengesJobsTest;
 import com.syrivan.skitudelibrary.databaseroom.DataBaseHelperUserData;
 import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaAdapter;
 import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaList;
-import com.syrivan.skitudelibrary.gimcanes.gimcaneslist.GimcanaListItem;
 import com.syrivan.skitudelibrary.qr.QrScanActivity;
 
 import org.junit.Before;
@@ -134,26 +132,7 @@ public class GimcanaJobsTest {
         CorePreferences.setProfileSettingsNewsletter(app, true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         MainActivity main = AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "challenges"));
-        assertTrue(AppRun.waitFor(() -> AppRun.top(main) instanceof Challenges && list(main).getAdapter() != null
-                && list(main).getAdapter().getItemCount() > 0, 8000));
-        RecyclerView challenges = list(main);
-        challenges.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        challenges.layout(0, 0, 1080, 6000);
-        // The row of the challenge (the list starts with a header row).
-        ChallengesAdapter adapter = (ChallengesAdapter) challenges.getAdapter();
-        int row = -1;
-        for (int i = 0; i < adapter.getChallengesList().size(); i++) {
-            if ("Treasure hunt".equals(adapter.getItemAtPosition(i).getTitle())) row = i + 1;
-        }
-        assertTrue("challenge listed", row > 0);
-        // Each row is as tall as the list: bring the row into view.
-        challenges.scrollToPosition(row);
-        challenges.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        challenges.layout(0, 0, 1080, 6000);
-        challenges.findViewHolderForAdapterPosition(row).itemView.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.top(main) instanceof ChallengeDetail, 5000));
+        ChallengesJobsTest.openFromTheList(main, "Treasure hunt");
         ChallengeDetail detail = (ChallengeDetail) AppRun.top(main);
         View action = detail.requireView().findViewById(R.id.action_button);
         if (!detail.getChallenge().isUserJoined()) { // the server keeps an earlier test's join
@@ -205,10 +184,6 @@ public class GimcanaJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        return AppRun.top(main).requireView().findViewById(R.id.my_recyclerview);
     }
 
     private static void layout(RecyclerView list) {

@@ -96,7 +96,7 @@ public class AccountJobsTest {
         AlertDialog alert = waitForAlert();
         assertEquals(app.getString(R.string.ALERT_ERR), shadowOf(alert).getTitle().toString());
         assertFalse("the server's reason is shown", shadowOf(alert).getMessage().toString().isEmpty());
-        assertNull("the app does not open", waitForStarted(MainActivity.class, 500));
+        assertNull("the app does not open", AppRun.waitForStarted(MainActivity.class, 500));
         assertFalse(isLogged());
     }
 
@@ -111,7 +111,7 @@ public class AccountJobsTest {
         // The account request goes on and the server refuses it with the same, localized, reason.
         AlertDialog alert = waitForAlert();
         assertEquals(taken, shadowOf(alert).getMessage().toString());
-        assertNull("no account is confirmed", waitForStarted(RegistrationConfirmed.class, 500));
+        assertNull("no account is confirmed", AppRun.waitForStarted(RegistrationConfirmed.class, 500));
     }
 
     @Test
@@ -217,7 +217,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogCustom, 10000));
         assertEquals(app.getString(R.string.LAB_RESEND_VALIDATION_EMAIL_OK_TITLE),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_custom)).getText().toString());
-        assertNull("it stays until the mail is validated", waitForStarted(MainActivity.class, 300));
+        assertNull("it stays until the mail is validated", AppRun.waitForStarted(MainActivity.class, 300));
     }
 
     @Test
@@ -295,7 +295,7 @@ public class AccountJobsTest {
         HashMap<String, Object> data = new HashMap<>();
         data.put("email", email);
         ValidateMailActivity.open(app, true, data);
-        Intent validate = waitForStarted(ValidateMailActivity.class, 2000);
+        Intent validate = AppRun.waitForStarted(ValidateMailActivity.class, 2000);
         assertNotNull(validate);
         Activity screen = AppRun.follow(validate).get();
         AppRun.idle(100);
@@ -310,22 +310,7 @@ public class AccountJobsTest {
     }
 
     private Intent waitForStarted(Class<? extends Activity> type) {
-        return waitForStarted(type, 15000);
-    }
-
-    /** The first activity of the given type the app starts within the time, or null. */
-    private Intent waitForStarted(Class<? extends Activity> type, long millis) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        waitFor(() -> {
-            for (Intent next = AppRun.nextStarted(); next != null; next = AppRun.nextStarted()) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                    found.set(next);
-                    return true;
-                }
-            }
-            return false;
-        }, millis);
-        return found.get();
+        return AppRun.waitForStarted(type, 15000);
     }
 
     private AlertDialog waitForAlert() {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -164,7 +163,7 @@ public class ProfileDataJobsTest {
     private ProfileSettingsFilter openProfileSettings() {
         main = AppRun.startMain(Utils.goToMainActivity(app));
         ViewGroup bottomBar = main.findViewById(R.id.bottomBar);
-        ((View) textView(bottomBar, "My Skitude").getParent()).performClick();
+        ((View) AppRun.textView(bottomBar, "My Skitude").getParent()).performClick();
         AppRun.settle(500);
         Profile profile = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -222,18 +221,6 @@ public class ProfileDataJobsTest {
         holder.itemView.findViewById(R.id.button).performClick();
         AppRun.settle(200);
         return holder.itemView;
-    }
-
-    private static TextView textView(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return (TextView) child;
-            if (child instanceof ViewGroup) {
-                TextView found = textView((ViewGroup) child, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String birthdayOnServer() {

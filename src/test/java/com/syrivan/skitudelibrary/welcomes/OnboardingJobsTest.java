@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +23,6 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
-import com.syrivan.skitudelibrary.databaseroom.appdata.objects.AppData_Metadata;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.usageconditionsapp.UsageConditionsActivity;
@@ -44,9 +42,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -72,7 +68,7 @@ public class OnboardingJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppRun.launch(CoorpSplashActivity.class, AppRun.launcher());
         assertTrue("content databases downloaded", AppRun.waitFor(() -> AppRun.contentArrived(app), 20000));
-        Intent welcomeIntent = waitForStarted(CoorpWelcomeActivity.class, 5000);
+        Intent welcomeIntent = AppRun.waitForStarted(CoorpWelcomeActivity.class, 5000);
         assertNotNull("the first run opens the welcome", welcomeIntent);
 
         Activity welcome = AppRun.open(welcomeIntent);
@@ -81,7 +77,7 @@ public class OnboardingJobsTest {
                 app.getString(R.string.LAB_MAYBE_LATER))));
         welcome.findViewById(R.id.signup).performClick();
 
-        assertNotNull("later opens the app", waitForStarted(MainActivity.class, 2000));
+        assertNotNull("later opens the app", AppRun.waitForStarted(MainActivity.class, 2000));
         assertTrue(welcome.isFinishing());
         assertFalse("the first run is over", SharedPreferencesHelper.getInstance(app).getBoolean("first_time_run", true));
     }
@@ -94,7 +90,7 @@ public class OnboardingJobsTest {
 
         welcome.findViewById(R.id.login).performClick();
 
-        Intent login = waitForStarted(LoginRegisterActivity.class, 2000);
+        Intent login = AppRun.waitForStarted(LoginRegisterActivity.class, 2000);
         assertNotNull(login);
         assertTrue("as log-in, not register", login.getBooleanExtra(LoginRegisterActivity.KEY_ISLOGIN, false));
         assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("first_time_run", true));
@@ -105,11 +101,11 @@ public class OnboardingJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppRun.waitFor(() -> AppRun.contentArrived(app), 20000));
         AppRun.usedBefore(app);
-        serveMetadata(app, "usageConditionsAppId", "12",
+        AppRun.serveMetadata(app, "usageConditionsAppId", "12",
                 "usageConditionsAppURL", AppRun.server().baseUrl() + "files/conditions/app_%s.html");
 
         AppRun.launch(CoorpSplashActivity.class, AppRun.launcher());
-        Intent conditions = waitForStarted(UsageConditionsActivity.class, 5000);
+        Intent conditions = AppRun.waitForStarted(UsageConditionsActivity.class, 5000);
         assertNotNull("the start shows the new conditions", conditions);
         Activity screen = AppRun.open(conditions);
         WebView page = screen.findViewById(R.id.webView);
@@ -132,10 +128,10 @@ public class OnboardingJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppRun.waitFor(() -> AppRun.contentArrived(app), 20000));
         AppRun.usedBefore(app);
-        serveMetadata(app, "usageConditionsSkitudeId", "7");
+        AppRun.serveMetadata(app, "usageConditionsSkitudeId", "7");
 
         AppRun.login(app, "friend@example.com", "friend1234");
-        Intent conditions = waitForStarted(UsageConditionsSkitudeActivity.class, 10000);
+        Intent conditions = AppRun.waitForStarted(UsageConditionsSkitudeActivity.class, 10000);
         assertNotNull("the log-in shows the new platform conditions", conditions);
         Activity screen = AppRun.open(conditions);
         screen.findViewById(R.id.accept_conditions_button).performClick();
@@ -151,9 +147,9 @@ public class OnboardingJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AppRun.waitFor(() -> AppRun.contentArrived(app), 20000));
         AppRun.usedBefore(app);
-        serveMetadata(app, "usageConditionsSkitudeId", "8");
+        AppRun.serveMetadata(app, "usageConditionsSkitudeId", "8");
         AppRun.login(app, "demo@example.com", "demo1234");
-        Activity screen = AppRun.open(waitForStarted(UsageConditionsSkitudeActivity.class, 10000));
+        Activity screen = AppRun.open(AppRun.waitForStarted(UsageConditionsSkitudeActivity.class, 10000));
 
         screen.findViewById(R.id.logout_button).performClick();
         AppRun.settle(300);
@@ -161,35 +157,25 @@ public class OnboardingJobsTest {
         assertTrue(screen.isFinishing());
         assertEquals("", CorePreferences.getUsername(app));
         assertFalse(Globalvariables.isMustShowSkitudeUsageConditions());
-        assertNotNull("without required log-in the app goes on", waitForStarted(MainActivity.class, 2000));
+        assertNotNull("without required log-in the app goes on", AppRun.waitForStarted(MainActivity.class, 2000));
     }
 
     @Test
     public void profileTabOfALoggedOutUserIsTheWelcomeGateToLogIn() {
         MainActivity main = AppRun.startMain(Utils.goToMainActivity(RuntimeEnvironment.getApplication()));
         ViewGroup bottomBar = main.findViewById(R.id.bottomBar);
-        ((View) textView(bottomBar, "My Skitude").getParent()).performClick();
+        ((View) AppRun.textView(bottomBar, "My Skitude").getParent()).performClick();
         AppRun.settle(300);
 
         Fragment gate = shown(main, WelcomeMySkitude.class);
         assertNotNull("the tab shows the welcome gate", gate);
         gate.requireView().findViewById(R.id.register).performClick();
-        Intent register = waitForStarted(LoginRegisterActivity.class, 2000);
+        Intent register = AppRun.waitForStarted(LoginRegisterActivity.class, 2000);
         assertNotNull(register);
         assertFalse("as register", register.getBooleanExtra(LoginRegisterActivity.KEY_ISLOGIN, true));
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /** Adds rows to the app data's metadata as a served update would, then lets the app read them. */
-    private static void serveMetadata(Application app, String... keyValues) {
-        List<AppData_Metadata> rows = new ArrayList<>();
-        for (int i = 0; i < keyValues.length; i += 2) rows.add(new AppData_Metadata(keyValues[i], keyValues[i + 1]));
-        AtomicBoolean saved = new AtomicBoolean();
-        DBManagerAppData.saveMetadatas(app, rows, () -> saved.set(true));
-        assertTrue(AppRun.waitFor(saved::get, 5000));
-        DBManagerAppData.getMetadataInfo(app);
-    }
 
     /** The shown tab fragment of the type, or null. */
     static Fragment shown(MainActivity main, Class<? extends Fragment> type) {
@@ -197,33 +183,6 @@ public class OnboardingJobsTest {
             if (type.isInstance(f) && f.isVisible()) return f;
         }
         return null;
-    }
-
-    private static TextView textView(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return (TextView) child;
-            if (child instanceof ViewGroup) {
-                TextView found = textView((ViewGroup) child, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first activity of the given type the app starts within the time, or null. */
-    private static Intent waitForStarted(Class<? extends Activity> type, long millis) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        AppRun.waitFor(() -> {
-            for (Intent next = AppRun.nextStarted(); next != null; next = AppRun.nextStarted()) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                    found.set(next);
-                    return true;
-                }
-            }
-            return false;
-        }, millis);
-        return found.get();
     }
 
     /** The signed-in user's account as the stand-in server holds it. */
