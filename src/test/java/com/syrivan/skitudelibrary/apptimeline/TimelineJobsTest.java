@@ -133,41 +133,36 @@ public class TimelineJobsTest {
     @Test
     public void filterMenuShowsOnlyPhotos() {
         MainActivity main = mainAsDemo();
-        Timeline timeline = timelineTab(main);
-        assertTrue(shadowOf(main).clickMenuItem(R.id.timeline_filter));
-        AppRun.settle(300);
-        TimeLineFilter filter = (TimeLineFilter) AppRun.top(main);
-        AppRun.itemWithText(filter.getListView(), main.getString(R.string.LAB_RECORD_TRACK)).performClick();
+        List<String> types = typesAfterSwitchingOff(main, R.string.LAB_RECORD_TRACK);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("tracks", true));
-
-        main.onBackPressed();
-        AppRun.settle(300);
-        assertTrue(AppRun.waitFor(() -> !remote(timeline).isEmpty(), 10000));
-        List<String> types = new ArrayList<>();
-        for (TimelineItem item : remote(timeline)) types.add(item.getType());
         assertTrue(types.toString(), types.size() >= 2 && types.stream().allMatch("photo"::equals));
     }
 
     @Test
     public void bothFilterSwitchesOffShowEverythingAndComeBackOn() {
         MainActivity main = mainAsDemo();
-        Timeline timeline = timelineTab(main);
-        assertTrue(shadowOf(main).clickMenuItem(R.id.timeline_filter));
-        AppRun.settle(300);
-        TimeLineFilter filter = (TimeLineFilter) AppRun.top(main);
-        AppRun.itemWithText(filter.getListView(), main.getString(R.string.LAB_RECORD_TRACK)).performClick();
-        AppRun.itemWithText(filter.getListView(), main.getString(R.string.LAB_PHOTOS)).performClick();
-        main.onBackPressed();
-        AppRun.settle(300);
-        assertTrue(AppRun.waitFor(() -> !remote(timeline).isEmpty(), 10000));
-        List<String> types = new ArrayList<>();
-        for (TimelineItem item : remote(timeline)) types.add(item.getType());
+        List<String> types = typesAfterSwitchingOff(main, R.string.LAB_RECORD_TRACK, R.string.LAB_PHOTOS);
         assertTrue(types.toString(), types.contains("track") && types.contains("photo"));
 
         assertTrue(shadowOf(main).clickMenuItem(R.id.timeline_filter));
         AppRun.settle(300);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("media", false));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("tracks", false));
+    }
+
+    /** Opens the timeline filter from the toolbar, taps the switches named, goes back: the types shown. */
+    private static List<String> typesAfterSwitchingOff(MainActivity main, int... switches) {
+        Timeline timeline = timelineTab(main);
+        assertTrue(shadowOf(main).clickMenuItem(R.id.timeline_filter));
+        AppRun.settle(300);
+        TimeLineFilter filter = (TimeLineFilter) AppRun.top(main);
+        for (int label : switches) AppRun.itemWithText(filter.getListView(), main.getString(label)).performClick();
+        main.onBackPressed();
+        AppRun.settle(300);
+        assertTrue(AppRun.waitFor(() -> !remote(timeline).isEmpty(), 10000));
+        List<String> types = new ArrayList<>();
+        for (TimelineItem item : remote(timeline)) types.add(item.getType());
+        return types;
     }
 
     @Test
