@@ -55,6 +55,7 @@ public class TrackingJobsTest {
         AppRun.settle(500);
         assertNotNull("the track is created once location settings answer", service.currentTrack);
         assertNotNull("location updates are requested", service.locationCallback);
+        assertNotNull("the tracking notification is up", shadowOf(service).getLastForegroundNotification());
 
         // Climb 30 m over 4 fixes 100 m apart (north), each 10 s after the last.
         for (int i = 0; i < 4; i++) feed(service, LAT + i * 0.0009, 2000 + i * 10);
