@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.multidex.MultiDexApplication;
 import androidx.preference.PreferenceManager;
 
@@ -127,9 +127,9 @@ public class SkitudeApplication extends MultiDexApplication implements Backgroun
 			AppEventsLogger.setUserID(SharedPreferencesHelper.getInstance(getApplicationContext()).getString("id_facebook_events", ""));
 		}
 
-		IntentFilter intentFilter = new IntentFilter("com.syrivan.skitudelibrary.Utils.NetworkChangeReceiver");
+		IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 		mNetworkChangeReceiver = new NetworkChangeReceiver();
-		LocalBroadcastManager.getInstance(this).registerReceiver(mNetworkChangeReceiver, intentFilter);
+		registerReceiver(mNetworkChangeReceiver, intentFilter);
 
 		BackgroundManager.get().registerListener(this);
 	}
@@ -260,7 +260,7 @@ public class SkitudeApplication extends MultiDexApplication implements Backgroun
 	public void onTerminate() {
 		super.onTerminate();
 		if (mNetworkChangeReceiver != null) {
-			LocalBroadcastManager.getInstance(this).unregisterReceiver(mNetworkChangeReceiver);
+			unregisterReceiver(mNetworkChangeReceiver);
 			mNetworkChangeReceiver = null;
 		}
 		BackgroundManager.get().unregisterListener(this);

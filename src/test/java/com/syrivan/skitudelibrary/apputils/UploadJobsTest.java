@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -109,6 +111,16 @@ public class UploadJobsTest {
 
         assertEquals(0, synchro(app, "geophotos", "app_timestamp", missing));
         assertEquals(0, synchro(app, "tracks", "_id", track));
+    }
+
+    @Test
+    public void connectivityChangeSendsTheWaitingTrack() {
+        Application app = signedIn();
+        int track = savedTrack(app, "Laps kept offline");
+        // The system announces that the network is back.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        assertTrue("track sent", AppRun.waitFor(() -> synchro(app, "tracks", "_id", track) == 1, 15000));
     }
 
     private static Application signedIn() {
