@@ -8,26 +8,35 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookSdk;
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.ranking.ChallengesRankings;
+import com.syrivan.skitudelibrary.webviews.WebviewGeneralActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Proxy;
 
 /**
  * Jobs 7.1/7.2: the challenges list from the "challenges" link, a challenge's detail with join
@@ -99,11 +108,50 @@ public class ChallengesJobsTest {
         assertEquals(View.VISIBLE, rankings.requireView().findViewById(R.id.placeholder_text).getVisibility());
     }
 
-    /** The signed-in demo user's challenges list (the "challenges" link), then a row's detail. */
-    private static MainActivity challengeDetail(String title) {
+    @Test
+    public void challengeLinkInAPageOpensTheChallenge() {
+        Application app = signedIn();
+        AppRun.serveMetadata(app, "url_scheme", "renbevex");
+        // A page as the toolbar opens it; the WebView hands its link to the page's WebViewClient.
+        WebviewGeneralActivity page = (WebviewGeneralActivity) AppRun.open(new Intent(app, WebviewGeneralActivity.class)
+                .putExtra("isPage", true).putExtra("reference", "about_resort"));
+        WebView web = page.findViewById(R.id.webView);
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("renbevex://challenges?id=501"));
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+
+        // MainActivity opens the challenge from these extras (StartJobsTest).
+        Intent main = AppRun.waitForStarted(MainActivity.class, 3000);
+        assertEquals("challenges", main.getStringExtra("startFragment"));
+        assertEquals("501", main.getStringExtra("urlParam"));
+    }
+
+    @Test
+    public void pageForAChallengeOpensItsDetail() throws Exception {
+        Application app = signedIn();
+        // In the app the Facebook SDK starts from its library's merged manifest; here as in AccountJobsTest.
+        FacebookSdk.setExecutor(command -> { });
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.sdkInitialize(app);
+        AppRun.open(new Intent(app, WebviewGeneralActivity.class)
+                .putExtra("isPage", true).putExtra("showChallengeDetail", true).putExtra("id_challenge", "501"));
+
+        ChallengeDetailActivity screen = (ChallengeDetailActivity) AppRun.follow(AppRun.waitForStarted(ChallengeDetailActivity.class, 5000)).get();
+        assertTrue(AppRun.waitFor(() -> AppRun.top(screen) instanceof ChallengeDetail, 5000));
+        assertEquals("Winter kilometres", ((ChallengeDetail) AppRun.top(screen)).getChallenge().getTitle());
+    }
+
+    private static Application signedIn() {
         Application app = RuntimeEnvironment.getApplication();
         AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
         AppRun.login(app, "demo@example.com", "demo1234");
+        return app;
+    }
+
+    /** The signed-in demo user's challenges list (the "challenges" link), then a row's detail. */
+    private static MainActivity challengeDetail(String title) {
+        Application app = signedIn();
         CorePreferences.setPrivacyActivityPref(app, false);
         CorePreferences.setPrivateProfile(app, false);
         MainActivity main = AppRun.startMain(Utils.goToMainActivity(app).putExtra("startFragment", "challenges"));
