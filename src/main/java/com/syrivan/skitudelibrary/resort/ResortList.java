@@ -29,6 +29,7 @@ import com.syrivan.skitudelibrary.EventBusEvents;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeFragment;
+import com.syrivan.skitudelibrary.apiskitude.FavoritesResorts;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
@@ -36,6 +37,8 @@ import com.syrivan.skitudelibrary.databinding.PickerEstacionsItemBinding;
 import com.syrivan.skitudelibrary.databinding.StationMenuBinding;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.syrivan.skitudelibrary.homelayouts.HomeLayout;
+import com.melmenex.models.FavoritesResponse;
+import com.melmenex.models.FavoritesResponseObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,12 +46,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Resort selector of multi-station apps (resort tab) and the favourite resorts list of the
- * profile. It lists the app's resorts (id_resorts_array, or every resort when that is empty) with
+ * profile. It lists the app's resorts (id_resorts_array, or every resort when that is empty; in
+ * favourites mode only the user's favourite resorts, from the server) with
  * their picture, distance from the user and today's conditions, nearest first; the search box
  * filters them by name and the filter screen (ResortListFilter) by country.
  * Picking a resort makes it the current one (Globalvariables' resort stack, "nameResort") and
@@ -141,15 +147,44 @@ public class ResortList extends SkitudeFragment {
     }
 
     /**
-     * Loads the resorts, then their conditions; both lists come back on the main thread.
+     * Loads the resorts (in favourites mode, the user's favourites as the server has them; none
+     * when it does not answer), then their conditions; both lists come back on the main thread.
      */
     protected void loadResorts() {
+        if (!favouritesFilter) {
+            loadResorts(null);
+            return;
+        }
+        FavoritesResorts.getFavorites(context, new FavoritesResorts.GetFavoritesListener() {
+            @Override
+            public void onComplete(FavoritesResponse items) {
+                HashSet<Integer> ids = new HashSet<>();
+                if (items != null && items.getObject() != null) {
+                    for (FavoritesResponseObject favourite : items.getObject()) {
+                        ids.add(favourite.getId());
+                    }
+                }
+                activity.runOnUiThread(() -> loadResorts(ids));
+            }
+
+            @Override
+            public void onError(@NonNull String error) {
+                activity.runOnUiThread(() -> loadResorts(new HashSet<>()));
+            }
+        });
+    }
+
+    /**
+     * Loads the app's resorts, only those among the favourites unless favourites is null.
+     */
+    private void loadResorts(Set<Integer> favourites) {
         DBManagerAppData.getResorts(context, RESORTS_QUERY, resorts -> {
             ArrayList<ResortItem> list = new ArrayList<>();
             List<String> appResorts = appResortIds();
             for (int i = 0; i < resorts.size(); i++) {
                 ResortItem resort = resorts.valueAt(i);
-                if (appResorts.isEmpty() || appResorts.contains(String.valueOf(resort.getId()))) {
+                if ((appResorts.isEmpty() || appResorts.contains(String.valueOf(resort.getId())))
+                        && (favourites == null || favourites.contains(resort.getId()))) {
                     list.add(resort);
                 }
             }

@@ -33,6 +33,7 @@ import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.Sos;
+import com.syrivan.skitudelibrary.apiskitude.FavoritesResorts;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
@@ -268,6 +269,13 @@ public class ResortJobsTest {
         assertTrue(AppRun.waitFor(() -> "Demo Valley".equals(Globalvariables.getResortName()), 5000));
         AppRun.settle(300);
         assertFalse("the favourites list goes back", AppRun.top(main) instanceof ResortList);
+
+        // Taken out of the favourites (the current resort, as the app does), it is listed no more.
+        FavoritesResorts.updateFavorites(app, false);
+        AppRun.settle(1000);
+        profile.requireView().findViewById(R.id.favs_button).performClick();
+        AppRun.settle(1500);
+        assertEquals(0, ((RecyclerView) AppRun.top(main).requireView().findViewById(R.id.my_recycler_view)).getChildCount());
     }
 
     @Test
