@@ -327,7 +327,7 @@ final class Backend {
         if ((p = match(r, "POST", "automated-testing/v3/*/apps/*/tracks/*/inbox-track-video-share")) != null)
             return adminPush(p[0], "trackvideoshare", p[2]);
         if ((p = match(r, "POST", "automated-testing/v3/*/apps/*/*")) != null) return adminPush(p[0], p[2], "");
-        if ((p = match(r, "DELETE", "automated-testing/v3/*")) != null) return deleteUser(p[0]);
+        if ((p = match(r, "DELETE", "automated-testing/v3/*")) != null) return removePremium(p[0]);
 
         return Reply.error(404, "Not found: " + r.method + " " + r.path);
     }
@@ -1282,11 +1282,12 @@ final class Backend {
     // ------------------------------------------------------------------------------------------
     // Admin calls of the automated tests (AdminApi)
 
-    private Reply deleteUser(String uuid) {
-        User u = users.remove(uuid);
-        if (u == null) return Reply.error(404, "User not found.");
-        forget(u);
-        return Reply.ok();
+    /**
+     * Takes the user's premium away and keeps the user. No purchase is accepted here, so no user
+     * holds premium and the user stays as is.
+     */
+    private Reply removePremium(String uuid) {
+        return users.containsKey(uuid) ? Reply.ok() : Reply.error(404, "User not found.");
     }
 
     private Reply deleteTestUsers() {

@@ -11,9 +11,11 @@ import android.content.Context;
 import com.google.firebase.auth.FirebaseAuth;
 import com.melmenex.models.MessageListResponseAllOfObjectData;
 import com.melmenex.models.ProfileResponseAllOfObject;
+import com.melmenex.models.RegisterRequest;
 import com.melmenex.models.SkitudeLoginRequest;
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.apiskitude.adminapi.AdminApi;
 import com.syrivan.skitudelibrary.apiskitude.customcallback.ApiInbox;
 import com.syrivan.skitudelibrary.apptimeline.TimelineItem;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -76,15 +79,19 @@ public class ApiJobsTest {
 
     @Test
     public void registerCheckTellsAFreeEmail() {
-        new SkitudeAuth(context).checkUser("new@example.com", "newcomer", (success, exists, description) -> {
+        registerCheckOf("new@example.com", "newcomer");
+
+        assertEquals(true, results.get(0));
+        assertEquals(false, results.get(1));
+    }
+
+    private void registerCheckOf(String email, String username) {
+        new SkitudeAuth(context).checkUser(email, username, (success, exists, description) -> {
             results.add(success);
             results.add(exists);
             return Unit.INSTANCE;
         });
         settleUntil(() -> !results.isEmpty());
-
-        assertEquals(true, results.get(0));
-        assertEquals(false, results.get(1));
     }
 
     /** The profile call as the profile screen makes it; its results come back through an ApiListener. */
@@ -123,8 +130,42 @@ public class ApiJobsTest {
     }
 
     @Test
+    public void adminCallsReachTheServerSetAndDoWhatTheySay() throws Exception {
+        RegisterRequest signUp = new RegisterRequest();
+        signUp.setUsername("signup");
+        signUp.setEmail("signup@example.com");
+        signUp.setPassword("signup1");
+        assertTrue(SkitudeAuth.AccountClient.INSTANCE.getApi(context).accountV3RegisterPost(signUp).execute().isSuccessful());
+        signInAsDemo();
+        CorePreferences.setUserUuid(context, DEMO);
+        CorePreferences.setUuidCertificados(context, "1");
+        AdminApi.sendPush(context);
+        AdminApi.sendPushChallenge(context);
+        AdminApi.sendPushImage(context);
+        AdminApi.sendTracksVideoShare(context);
+        AdminApi.removePremium(context);
+        AdminApi.deleteSignUpUser(context);
+        AppRun.settle(2000);
+
+        List<String> titles = inboxTitles();
+        assertEquals(titles.toString(), 2, Collections.frequency(titles, "Message")); // with and without photo
+        assertTrue(titles.toString(), titles.contains("Challenge") && titles.contains("Your video"));
+        results.clear();
+        getProfile(DEMO); // premium removed, the user kept
+        assertTrue("error: " + results, results.get(0) instanceof ProfileResponseAllOfObject);
+        results.clear();
+        registerCheckOf("signup@example.com", "signup");
+        assertEquals("the signed-up user is gone", "[true, false]", results.toString());
+    }
+
+    @Test
     public void inboxMessages() throws Exception {
         signInAsDemo();
+        List<String> titles = inboxTitles();
+        assertTrue(titles.toString(), titles.contains("Welcome"));
+    }
+
+    private List<String> inboxTitles() {
         ApiInbox.getMessages(context, 20, 1, "", new ApiInbox.GetMessagesListener() {
             @Override
             public void onSuccess(MessageListResponseAllOfObjectData[] messages) {
@@ -137,11 +178,9 @@ public class ApiJobsTest {
             }
         });
         settleUntil(() -> !results.isEmpty());
-
         assertTrue("error: " + results, results.get(0) instanceof MessageListResponseAllOfObjectData[]);
-        MessageListResponseAllOfObjectData[] messages = (MessageListResponseAllOfObjectData[]) results.get(0);
         List<String> titles = new ArrayList<>();
-        for (MessageListResponseAllOfObjectData m : messages) titles.add(m.getTitle());
-        assertTrue(titles.toString(), titles.contains("Welcome"));
+        for (MessageListResponseAllOfObjectData m : (MessageListResponseAllOfObjectData[]) results.get(0)) titles.add(m.getTitle());
+        return titles;
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.apiskitude.ApiAccount
+import com.syrivan.skitudelibrary.apiskitude.MelmeNexClient
 import com.syrivan.skitudelibrary.apiskitude.SupportInterceptor
 import com.syrivan.skitudelibrary.apiskitude.customcallback.CustomCallback
 import com.syrivan.skitudelibrary.apputils.CorePreferences
@@ -42,7 +43,7 @@ object AdminApi {
         val client = OkHttpClient.Builder().addInterceptor(SupportInterceptor(context)).build()
 
         retrofit = Retrofit.Builder()
-            .baseUrl("https://adminapi.skitude.com")
+            .baseUrl(System.getProperty(MelmeNexClient.SERVER_PROPERTY) ?: "https://adminapi.skitude.com")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
