@@ -1338,6 +1338,9 @@ final class Backend {
     // ------------------------------------------------------------------------------------------
     // Files: uploads (user_data/upload.php) and the files the replies link to
 
+    /** The number the last uploaded photo got: the "id" of its upload reply. */
+    private int photoUploads;
+
     /** The upload of a track (KML), photo or avatar: answers {"result":"success",...}. */
     synchronized Reply upload(Request r) {
         String token = r.header("user-token");
@@ -1379,7 +1382,7 @@ final class Backend {
                 p.image = file.data;
                 p.privacity = me.privacyActivity;
                 photos.put(p.uuid, p);
-                return Reply.json(200, Json.obj("result", "success", "uuid", p.uuid, "url", photoUrl(p)));
+                return Reply.json(200, Json.obj("result", "success", "id", ++photoUploads, "uuid", p.uuid, "url", photoUrl(p)));
             }
             case "track": {
                 Track t = new Track();

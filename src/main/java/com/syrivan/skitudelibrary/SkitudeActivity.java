@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -49,6 +50,7 @@ import com.syrivan.skitudelibrary.helper.StorageHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,12 +201,13 @@ public class SkitudeActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the camera to take a picture into a new file of the photos folder; the result comes
-     * back in onActivityResult under the current media request type.
+     * Opens the camera to take a picture into a new file of the cache (PhotoHelper keeps its own
+     * copy in the photos folder); the result comes back in onActivityResult under the current
+     * media request type.
      */
     public void callCameraActions() {
         mediaFileName = "IMG_" + System.currentTimeMillis() + ".jpg";
-        mediaUri = PhotoHelper.getPhotoFileUri(this, mediaFileName);
+        mediaUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(getCacheDir(), mediaFileName));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mediaUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);

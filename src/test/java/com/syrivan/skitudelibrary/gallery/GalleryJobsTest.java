@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,16 +38,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
 
 /**
  * Jobs 5.3-5.5 with the demo user: the own gallery opened from the profile's photo strip, and the
@@ -109,6 +117,24 @@ public class GalleryJobsTest {
         AppRun.settle(300);
         assertEquals(-1, position(gallery, uploaded));
         assertTrue(position(gallery, DEMO_PHOTO) >= 0);
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsUploadedWithItsBytesAndShown() throws Exception {
+        SkitudeGallery gallery = myGallery();
+        shadowOf(gallery.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        gallery.findViewById(R.id.fab).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(gallery).getNextStartedActivityForResult();
+        try (OutputStream out = gallery.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        shadowOf(gallery).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        GalleryAdapter adapter = (GalleryAdapter) ((RecyclerView) gallery.findViewById(R.id.my_recycler_view)).getAdapter();
+        assertTrue(AppRun.waitFor(() -> adapter.getItemAtPosition(0).isLocal() // shown, then uploaded: the server's url
+                && adapter.getItemAtPosition(0).getShareUrl() != null, 10000));
+        BufferedImage served = ImageIO.read(URI.create(adapter.getItemAtPosition(0).getShareUrl()).toURL());
+        assertEquals("the camera's picture, halved by the app", "32x24", served.getWidth() + "x" + served.getHeight());
     }
 
     @Test
