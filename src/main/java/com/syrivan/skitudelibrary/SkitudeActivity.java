@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.syrivan.skitudelibrary.apiskitude.ApiAccount;
 import com.syrivan.skitudelibrary.apiskitude.PushNotifications;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
@@ -333,12 +334,13 @@ public class SkitudeActivity extends AppCompatActivity {
 
     /**
      * Stores the picture as the user's avatar (avatar_USERNAME.jpg in the photos folder, where the
-     * profile reads it) and marks the profile for refresh.
+     * profile reads it), sends it to the server as the new avatar and marks the profile for refresh.
      */
     protected void saveProfilePicture(Uri uri) {
         String path = StorageHelper.getSkitudePhotosDirectory(this).getAbsolutePath();
         String fileName = "avatar_" + CorePreferences.getUsername(this) + ".jpg";
         PhotoHelper.guardarImatgePerfil(this, path, fileName, uri);
+        ApiAccount.changeAvatar(this, path + "/" + fileName);
         Globalvariables.setRefreshProfile(true);
     }
 

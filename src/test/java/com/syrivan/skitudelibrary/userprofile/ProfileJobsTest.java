@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +44,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -54,6 +61,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Jobs 5.5-5.7, 6.6, 7.4 from MainActivity with the demo user: the own profile with its stats and
@@ -134,6 +143,29 @@ public class ProfileJobsTest {
         row.findViewById(R.id.btnFollow).performClick();
         AppRun.settle(1500);
         assertTrue(call("GET", "profile/v3/followed/" + DEMO).toString().contains(FRIEND));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is decoded by ImageDecoder
+    public void newProfilePictureFromTheGalleryReachesTheServer() throws Exception {
+        String before = avatarOfDemo();
+        MainActivity main = mainAsDemo();
+        myProfile(main).requireView().findViewById(R.id.profile_picture).performClick();
+        AppRun.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ic_more).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // change profile picture
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // from the gallery
+        AppRun.settle(200);
+        ShadowActivity.IntentForResult pick;
+        do pick = shadowOf(main).getNextStartedActivityForResult(); // the picker, after the screens opened before
+        while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
+        File picked = new File(main.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        Uri uri = FileProvider.getUriForFile(main, main.getPackageName() + ".fileprovider", picked);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+
+        assertTrue(AppRun.waitFor(() -> !avatarOfDemo().equals(before), 10000));
+        assertNotNull(ImageIO.read(new URL(avatarOfDemo())));
     }
 
     @Test
@@ -341,6 +373,14 @@ public class ProfileJobsTest {
     private static String token(String email, String password) throws IOException {
         return read(send("POST", "custom-auth/v3/platform/login", null,
                 "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")).getAsJsonObject("object").get("jwt").getAsString();
+    }
+
+    private static String avatarOfDemo() {
+        try {
+            return read(open("GET", "profile/v3/" + DEMO + "/basic", friendToken())).getAsJsonObject("object").get("avatar").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static HttpURLConnection send(String method, String path, String token, String json) throws IOException {
