@@ -20,6 +20,7 @@ import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.MasterPreferences;
+import com.syrivan.skitudelibrary.apputils.NotificationCenter;
 import com.syrivan.skitudelibrary.auth.SkitudeAuth;
 import com.syrivan.skitudelibrary.database.DataBaseHelperAppData;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudePois_Dynamic;
@@ -101,6 +102,7 @@ public final class AppRun {
         clearStatic(DataBaseHelperSkitudeRTDATA.class, "RTDATAInstance");
         clearStatic(DataBaseHelperSkitudePois_Dynamic.class, "mInstance");
         clearStatic(DBAppData.class, "mInstance");
+        clearStatic(NotificationCenter.class, "_instance"); // no observers of the screens of an earlier test
         DBRtData.clearRtData();
         Globalvariables.setGoToTab(0);
         FirebaseAuth.getInstance().signOut();
