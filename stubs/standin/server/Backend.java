@@ -327,7 +327,7 @@ final class Backend {
         if ((p = match(r, "POST", "automated-testing/v3/*/apps/*/tracks/*/inbox-track-video-share")) != null)
             return adminPush(p[0], "trackvideoshare", p[2]);
         if ((p = match(r, "POST", "automated-testing/v3/*/apps/*/*")) != null) return adminPush(p[0], p[2], "");
-        if ((p = match(r, "DELETE", "automated-testing/v3/*")) != null) return deleteUser(p[0]);
+        if ((p = match(r, "DELETE", "automated-testing/v3/*")) != null) return removePremium(p[0]);
 
         return Reply.error(404, "Not found: " + r.method + " " + r.path);
     }
@@ -1282,11 +1282,12 @@ final class Backend {
     // ------------------------------------------------------------------------------------------
     // Admin calls of the automated tests (AdminApi)
 
-    private Reply deleteUser(String uuid) {
-        User u = users.remove(uuid);
-        if (u == null) return Reply.error(404, "User not found.");
-        forget(u);
-        return Reply.ok();
+    /**
+     * Takes the user's premium away and keeps the user. No purchase is accepted here, so no user
+     * holds premium and the user stays as is.
+     */
+    private Reply removePremium(String uuid) {
+        return users.containsKey(uuid) ? Reply.ok() : Reply.error(404, "User not found.");
     }
 
     private Reply deleteTestUsers() {
@@ -1337,6 +1338,9 @@ final class Backend {
     // ------------------------------------------------------------------------------------------
     // Files: uploads (user_data/upload.php) and the files the replies link to
 
+    /** The number the last uploaded photo got: the "id" of its upload reply. */
+    private int photoUploads;
+
     /** The upload of a track (KML), photo or avatar: answers {"result":"success",...}. */
     synchronized Reply upload(Request r) {
         String token = r.header("user-token");
@@ -1378,7 +1382,7 @@ final class Backend {
                 p.image = file.data;
                 p.privacity = me.privacyActivity;
                 photos.put(p.uuid, p);
-                return Reply.json(200, Json.obj("result", "success", "uuid", p.uuid, "url", photoUrl(p)));
+                return Reply.json(200, Json.obj("result", "success", "id", ++photoUploads, "uuid", p.uuid, "url", photoUrl(p)));
             }
             case "track": {
                 Track t = new Track();

@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -37,6 +38,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.syrivan.skitudelibrary.apiskitude.ApiAccount;
 import com.syrivan.skitudelibrary.apiskitude.PushNotifications;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
@@ -49,6 +51,7 @@ import com.syrivan.skitudelibrary.helper.StorageHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,12 +202,13 @@ public class SkitudeActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the camera to take a picture into a new file of the photos folder; the result comes
-     * back in onActivityResult under the current media request type.
+     * Opens the camera to take a picture into a new file of the cache (PhotoHelper keeps its own
+     * copy in the photos folder); the result comes back in onActivityResult under the current
+     * media request type.
      */
     public void callCameraActions() {
         mediaFileName = "IMG_" + System.currentTimeMillis() + ".jpg";
-        mediaUri = PhotoHelper.getPhotoFileUri(this, mediaFileName);
+        mediaUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(getCacheDir(), mediaFileName));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mediaUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -330,12 +334,13 @@ public class SkitudeActivity extends AppCompatActivity {
 
     /**
      * Stores the picture as the user's avatar (avatar_USERNAME.jpg in the photos folder, where the
-     * profile reads it) and marks the profile for refresh.
+     * profile reads it), sends it to the server as the new avatar and marks the profile for refresh.
      */
     protected void saveProfilePicture(Uri uri) {
         String path = StorageHelper.getSkitudePhotosDirectory(this).getAbsolutePath();
         String fileName = "avatar_" + CorePreferences.getUsername(this) + ".jpg";
         PhotoHelper.guardarImatgePerfil(this, path, fileName, uri);
+        ApiAccount.changeAvatar(this, path + "/" + fileName);
         Globalvariables.setRefreshProfile(true);
     }
 
