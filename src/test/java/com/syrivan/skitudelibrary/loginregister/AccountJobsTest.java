@@ -11,23 +11,27 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.auth.GoogleAuth;
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.loginregister.recoverpassword.RecoverPassword;
 import com.syrivan.skitudelibrary.loginregister.registrationconfirmed.RegistrationConfirmed;
 import com.syrivan.skitudelibrary.loginregister.validatemail.ValidateMailActivity;
+import com.syrivan.skitudelibrary.welcomes.TermsActivity;
 import com.syrivan.skitudelibrary.DialogCustom;
 
 import org.junit.Before;
@@ -51,7 +55,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Jobs 2.1, 2.4, 2.5, 2.6, 2.7 and 2.9: log in with email and password, register (username check,
  * then account), registration confirmed, recover password, validate email and log out, each from
- * its screen against the stand-in server.
+ * its screen against the stand-in server; the Google and Facebook hand-overs and the social
+ * register's second step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -66,14 +71,6 @@ public class AccountJobsTest {
         // screens' inflaters from SkitudeFragment.context carry the app theme; Robolectric gives it
         // the application, so the application carries the manifest's app theme here.
         app.setTheme(app.getApplicationInfo().theme);
-        // In the app the Facebook SDK starts from its library's merged manifest
-        // (FacebookInitProvider, with the app id and client token); this build's manifest has
-        // neither, so it is started here as that provider would.
-        // Its background work (settings and gatekeeper fetches from its own host) is dropped: tests reach 127.0.0.1 only.
-        FacebookSdk.setExecutor(command -> { });
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.sdkInitialize(app);
         // The Firebase stand-in keeps its user for the whole JVM; each job starts signed out.
         FirebaseAuth.getInstance().signOut();
     }
@@ -152,6 +149,7 @@ public class AccountJobsTest {
         screen.findViewById(R.id.recover).performClick();
 
         assertTrue("the sent message shows", waitFor(() -> screen.findViewById(R.id.email_send).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(app.getString(R.string.LAB_RECOVER_PASSWORD_EMAIL_SENT), ((TextView) screen.findViewById(R.id.email_send)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.recover).getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -251,6 +249,56 @@ public class AccountJobsTest {
         assertFalse(isLogged());
     }
 
+    @Test
+    public void facebookLogInHandsOverToFacebooksLoginActivity() throws Exception {
+        LoginRegisterActivity.Companion.open(app, true, false, null, null, null);
+        Activity screen = AppRun.follow(AppRun.nextStarted()).get();
+        AppRun.idle(100);
+
+        screen.findViewById(R.id.btn_facebook).performClick();
+
+        ShadowActivity.IntentForResult facebook = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("Facebook's login is asked for a result", facebook);
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void socialRegisterStepTwoRegistersTheSignInsEmail() throws Exception {
+        String username = "social" + UUID.randomUUID().toString().substring(0, 8);
+        // What GoogleAuth.customLogin keeps of the Google account before its credential sign-in.
+        GoogleAuth google = new GoogleAuth(app);
+        google.getData().put("email", username + "@example.com");
+        google.signInWithCredential(GoogleAuthProvider.getCredential("google-id-token", null), app, e -> kotlin.Unit.INSTANCE);
+        Intent step2 = waitForStarted(LoginRegisterActivity.class);
+        assertTrue("a new e-mail goes on to step 2", step2.getBooleanExtra(LoginRegisterActivity.KEY_ISREGISTERSOCIALSTEP2, false));
+        Activity screen = AppRun.follow(step2).get();
+        AppRun.idle(100);
+        ((EditText) screen.findViewById(R.id.username)).setText(username);
+        ((EditText) screen.findViewById(R.id.password)).setText("secret12");
+        acceptTerms(screen);
+
+        screen.findViewById(R.id.register).performClick();
+
+        Intent confirmed = waitForStarted(RegistrationConfirmed.class);
+        assertNotNull("the account is made", confirmed);
+        assertEquals(username + "@example.com", ((HashMap<String, Object>) confirmed.getSerializableExtra("key_data")).get("email"));
+    }
+
+    @Test
+    public void registerTermsLinkOpensTheTerms() throws Exception {
+        ViewGroup checks = openRegister().findViewById(R.id.linear_checks);
+        TextView terms = checks.getChildAt(checks.getChildCount() - 1).findViewById(R.id.text);
+        Spanned text = (Spanned) terms.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(app.getString(R.string.LAB_LOGIN_REGISTER_TERMS_ACCEPT_LINK),
+                text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+
+        links[0].onClick(terms);
+
+        assertNotNull(AppRun.waitForStarted(TermsActivity.class, 2000));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** The log-in screen as the app opens it, filled and sent. */
@@ -263,20 +311,30 @@ public class AccountJobsTest {
         screen.findViewById(R.id.login).performClick();
     }
 
-    /** The register screen as the log-in screen's sign-up opens it, filled, terms accepted. */
-    private Activity fillRegister(String username, String email) throws Exception {
+    /** The register screen as the log-in screen's sign-up opens it. */
+    private Activity openRegister() throws Exception {
         LoginRegisterActivity.Companion.open(app, false, false, false, false, null);
         Activity screen = AppRun.follow(AppRun.nextStarted()).get();
         AppRun.idle(100);
+        return screen;
+    }
+
+    /** The register screen filled, terms accepted. */
+    private Activity fillRegister(String username, String email) throws Exception {
+        Activity screen = openRegister();
         ((EditText) screen.findViewById(R.id.yourname)).setText("New");
         ((EditText) screen.findViewById(R.id.surname)).setText("Skier");
         ((EditText) screen.findViewById(R.id.username)).setText(username);
         ((EditText) screen.findViewById(R.id.email)).setText(email);
         ((EditText) screen.findViewById(R.id.password)).setText("secret12");
-        ViewGroup checks = screen.findViewById(R.id.linear_checks);
+        acceptTerms(screen);
+        return screen;
+    }
+
+    private static void acceptTerms(Activity register) {
+        ViewGroup checks = register.findViewById(R.id.linear_checks);
         // The last check is the terms one; registering waits for it.
         checks.getChildAt(checks.getChildCount() - 1).findViewById(R.id.check).performClick();
-        return screen;
     }
 
     /** Recover password as the log-in screen's "forgot" opens it, with an empty email field. */

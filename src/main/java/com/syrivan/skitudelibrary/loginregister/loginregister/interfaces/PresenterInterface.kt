@@ -25,7 +25,7 @@ interface PresenterInterface {
 
     fun initCustomRegister(username: String?, email: String?, password: String?, name: String?, surname: String?, birthday: String?, acceptInfo: Boolean)
 
-    fun createEmailAccount(username: String, name: String, surname: String, email: String, password: String, birthday: Long, acceptInfo: Boolean, context: Context?)
+    fun createEmailAccount(username: String, name: String, surname: String, email: String, password: String, birthday: Long, acceptInfo: Boolean, context: Context)
 
     /**
      * Takes username before email. Implementations must swap them when calling

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.syrivan.skitudelibrary.auth.BaseAuth
 import com.syrivan.skitudelibrary.helper.DateAndTimeHelper
 import com.syrivan.skitudelibrary.loginregister.loginregister.interactor.LoginRegisterInteractor
 import com.syrivan.skitudelibrary.loginregister.loginregister.interfaces.PresenterInterface
@@ -21,6 +22,10 @@ import java.util.HashMap
 class LoginRegisterPresenter(activity: AppCompatActivity, private val view: ViewInterface) : PresenterInterface {
 
     private var interactor = LoginRegisterInteractor(activity, this)
+
+    /** The sign-in's data and mode the view passed to setData, read by createEmailAccount. */
+    private var data = HashMap<String, Any?>()
+    private var isSetUsernameSkitude = false
 
     override fun initFacebookButton(loginFB: LoginButton?, context: Context) {
         interactor.initFacebookButton(loginFB, context)
@@ -44,10 +49,20 @@ class LoginRegisterPresenter(activity: AppCompatActivity, private val view: View
         interactor.initCustomRegister(username, email, password, name, surname, birthday, acceptInfo)
     }
 
-    override fun createEmailAccount(username: String, name: String, surname: String, email: String, password: String, birthday: Long, acceptInfo: Boolean, context: Context?) {
+    override fun createEmailAccount(username: String, name: String, surname: String, email: String, password: String, birthday: Long, acceptInfo: Boolean, context: Context) {
+        // After a Google or Facebook sign-in (register step 2, set username) the email and name
+        // fields are hidden and empty: as in RegisterUsernameValidListener, what the sign-in's data
+        // (setData) holds is taken from it, and set-username registers that data through
+        // BaseAuth.registerInSkitude. A plain register has no such data.
+        if (isSetUsernameSkitude) {
+            interactor.registerInSkitude(context, acceptInfo, username)
+            return
+        }
+        val fromSignIn = { key: String, typed: String -> data[key]?.toString()?.takeIf { it.isNotEmpty() } ?: typed }
         // An unset birthday (0) is sent as null, a set one as "MM/dd/yyyy" as in the username check path.
         val date = if (birthday == 0L) null else DateAndTimeHelper.convert(birthday, "MM/dd/yyyy")
-        interactor.initCustomRegister(username, email, password, name, surname, date, acceptInfo)
+        interactor.initCustomRegister(username, fromSignIn(BaseAuth.email, email), password,
+            fromSignIn(BaseAuth.name, name), fromSignIn(BaseAuth.surname, surname), date, acceptInfo)
     }
 
     override fun checkUser(username: String, email: String, context: Context, listener: LoginRegisterInteractor.CheckUserListener) {
@@ -65,6 +80,8 @@ class LoginRegisterPresenter(activity: AppCompatActivity, private val view: View
     }
 
     override fun setData(data: HashMap<String, Any?>, isSetUsernameSkitude: Boolean, context: Context) {
+        this.data = data
+        this.isSetUsernameSkitude = isSetUsernameSkitude
         interactor.setData(data, isSetUsernameSkitude, context)
     }
 
