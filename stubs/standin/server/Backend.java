@@ -357,11 +357,13 @@ final class Backend {
     // Auth and account
 
     /**
-     * "<user uuid>.<random>": the sign-in stand-in takes the text before the first '.' as the uid
-     * and hands the whole token back as the ID token, which comes back here as the user-token.
+     * "<user uuid>.<random>", ending in ".email_verified" when the user's email is validated: the
+     * sign-in stand-in takes the text before the first '.' as the uid and that ending as the user's
+     * verified email, and hands the whole token back as the ID token, which comes back here as the
+     * user-token.
      */
     private String issueToken(User u) {
-        String token = u.uuid + "." + UUID.randomUUID();
+        String token = u.uuid + "." + UUID.randomUUID() + (u.emailValidated == 1 ? ".email_verified" : "");
         tokens.put(token, u.uuid);
         return token;
     }

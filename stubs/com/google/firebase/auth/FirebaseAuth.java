@@ -1,11 +1,12 @@
 // Stand-in for Firebase Authentication (com.google.firebase.auth.FirebaseAuth), not the library itself: only the
 // members the app calls, with no Firebase project behind it. One process-wide instance keeps the signed-in user in
 // memory. signInWithCustomToken accepts the non-empty token issued by the app's stand-in server and signs in the user
-// whose uid is the token's text before its first '.' (the whole token when it has none); that user's ID token is the
-// custom token itself, so the app sends it to the server as its user token. Anonymous sign-in gives an anonymous user
-// with a random uid (its ID token is that uid); credential sign-in gives a user whose uid and ID token are the
-// credential's token. Every Task is already complete (Tasks.forResult/forException), so listeners run on the next
-// turn of the main looper.
+// whose uid is the token's text before its first '.' (the whole token when it has none) and whose email is verified
+// when the token ends in ".email_verified" (the stand-in server adds it for a validated account); that user's ID
+// token is the custom token itself, so the app sends it to the server as its user token. Anonymous sign-in gives an
+// anonymous user with a random uid (its ID token is that uid); credential sign-in gives a verified user whose uid and
+// ID token are the credential's token. Every Task is already complete (Tasks.forResult/forException), so listeners
+// run on the next turn of the main looper.
 package com.google.firebase.auth;
 
 import android.text.TextUtils;
@@ -52,7 +53,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN",
                     "The custom token has no uid."));
         }
-        return signIn(new FirebaseUser(uid, token, false));
+        return signIn(new FirebaseUser(uid, token, false, token.endsWith(".email_verified")));
     }
 
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
@@ -61,7 +62,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
                     "The credential has no token."));
         }
-        return signIn(new FirebaseUser(token, token, false));
+        return signIn(new FirebaseUser(token, token, false, true));
     }
 
     /** As in Firebase, an anonymous user already signed in is returned again. */
@@ -70,7 +71,7 @@ public class FirebaseAuth {
             return Tasks.forResult(new Result(currentUser));
         }
         String uid = UUID.randomUUID().toString();
-        return signIn(new FirebaseUser(uid, uid, true));
+        return signIn(new FirebaseUser(uid, uid, true, false));
     }
 
     /** No accounts are known here, so the list is always empty. */

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Authentication's FirebaseUser (com.google.firebase.auth), not the library itself: the
-// in-memory user of the FirebaseAuth stand-in, with only the members the app calls. It has no email; users signed in
-// with a token from the stand-in server or with a credential count as verified, anonymous users do not. The ID token
-// expires an hour after it is read.
+// in-memory user of the FirebaseAuth stand-in, with only the members the app calls. It has no email; whether it is
+// verified is set at sign-in (from the stand-in server's token, verified for a credential, not for an anonymous user).
+// The ID token expires an hour after it is read.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -14,11 +14,13 @@ public class FirebaseUser {
     private final String uid;
     private final String idToken;
     private final boolean anonymous;
+    private final boolean emailVerified;
 
-    FirebaseUser(String uid, String idToken, boolean anonymous) {
+    FirebaseUser(String uid, String idToken, boolean anonymous, boolean emailVerified) {
         this.uid = uid;
         this.idToken = idToken;
         this.anonymous = anonymous;
+        this.emailVerified = emailVerified;
     }
 
     public String getUid() {
@@ -34,7 +36,7 @@ public class FirebaseUser {
     }
 
     public boolean isEmailVerified() {
-        return !anonymous;
+        return emailVerified;
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {

@@ -18,15 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.syrivan.skitudelibrary.ChangeModeActivity;
+import com.syrivan.skitudelibrary.DialogValidateMail;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.appsettings.Settings;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.auth.SkitudeAuth;
 import com.syrivan.skitudelibrary.challenge.ChallengeDetail;
 import com.syrivan.skitudelibrary.challenge.Challenges;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
+import com.syrivan.skitudelibrary.loginregister.registrationconfirmed.RegistrationConfirmed;
 import com.syrivan.skitudelibrary.navigatorservice.PreNavigatorActivity;
 import com.syrivan.skitudelibrary.route.RoutesList;
 import com.syrivan.skitudelibrary.subscriptions.SubscriptionActivity;
@@ -46,6 +49,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The start jobs of the app run as the user meets them: the splash with the content download, the
@@ -258,6 +262,22 @@ public class StartJobsTest {
         rating.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         AppRun.idle(100);
         assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("ShowRatingDialog", true));
+    }
+
+    @Test
+    public void thirdLaunchRemindsAnUnverifiedUserToValidateTheEmail() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
+        String user = "unval" + UUID.randomUUID().toString().substring(0, 8);
+        new SkitudeAuth(app).customRegister(user, user + "@example.com", "secret12", "New", "Skier", null, false, e -> kotlin.Unit.INSTANCE);
+        assertNotNull(AppRun.waitForStarted(RegistrationConfirmed.class, 10000));
+        AppRun.login(app, user + "@example.com", "secret12");
+        CorePreferences.setOpenCount(app, 3);
+
+        MainActivity main = AppRun.startMain(Utils.goToMainActivity(app));
+
+        assertTrue("the reminder shows", AppRun.waitFor(() ->
+                main.getSupportFragmentManager().findFragmentByTag("validateMail") instanceof DialogValidateMail, 3000));
     }
 
     /** The first screen of the given type that the app started since the step before. */
