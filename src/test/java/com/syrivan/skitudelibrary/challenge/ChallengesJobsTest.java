@@ -17,7 +17,6 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookSdk;
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
@@ -129,11 +128,6 @@ public class ChallengesJobsTest {
     @Test
     public void pageForAChallengeOpensItsDetail() throws Exception {
         Application app = signedIn();
-        // In the app the Facebook SDK starts from its library's merged manifest; here as in AccountJobsTest.
-        FacebookSdk.setExecutor(command -> { });
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.sdkInitialize(app);
         AppRun.open(new Intent(app, WebviewGeneralActivity.class)
                 .putExtra("isPage", true).putExtra("showChallengeDetail", true).putExtra("id_challenge", "501"));
 
