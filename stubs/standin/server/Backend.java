@@ -928,16 +928,15 @@ final class Backend {
         Track t = tracks.get(uuid);
         if (t == null) return Reply.error(404, "Track not found.");
         if (!t.owner.equals(me.uuid)) return Reply.error(403, "This track belongs to another user.");
-        String v;
+        // The app sends 0 for "only me" and 1 or 2 for "all"; a refused edit changes nothing.
+        String v = r.field("privacity");
+        int pr = v == null ? t.privacity : (int) Double.parseDouble(v);
+        if (pr < 0 || pr > 2) return Reply.error(422, "The privacity must be 0, 1 or 2.");
+        t.privacity = Math.min(pr, 1);
         if ((v = r.field("activityType")) != null && !v.isEmpty()) t.activity = v;
         if ((v = r.field("annotation")) != null) {
             t.annotation = v;
             if (!v.isEmpty()) t.title = v;
-        }
-        if ((v = r.field("privacity")) != null) {
-            int pr = (int) Double.parseDouble(v);
-            if (pr != 0 && pr != 1) return Reply.error(422, "The privacity must be 0 or 1.");
-            t.privacity = pr;
         }
         return Reply.ok();
     }
@@ -1387,17 +1386,28 @@ final class Backend {
                 t.timestamp = now();
                 t.resortId = resortId;
                 t.city = resort == null ? "" : resort.get("name");
-                t.privacity = me.privacyActivity;
+                // The app sends its type and privacy ("0" only me, "1" or "2" all); the user's
+                // setting stands in when it sends none.
+                t.privacity = data.has("privacy") && !data.get("privacy").getAsString().isEmpty()
+                        ? (data.get("privacy").getAsString().equals("0") ? 0 : 1) : me.privacyActivity;
                 String name = data.has("name") ? data.get("name").getAsString() : "";
                 t.title = name.isEmpty() ? "Track" : name;
-                if (data.has("activity")) t.activity = data.get("activity").getAsString();
+                if (data.has("type") && !data.get("type").getAsString().isEmpty()) t.activity = data.get("type").getAsString();
+                // The app's KML holds each segment twice (a Placemark in a Folder, then a LineString
+                // in the MultiGeometry): the points are read once, from the MultiGeometry when there
+                // is one, and spread evenly over the duration it sends (ms).
+                String kml = new String(file.data, StandardCharsets.UTF_8);
+                int geometry = kml.indexOf("<MultiGeometry>");
                 Matcher m = Pattern.compile("(-?\\d+(?:\\.\\d+)?),(-?\\d+(?:\\.\\d+)?)(?:,(-?\\d+(?:\\.\\d+)?))?")
-                        .matcher(new String(file.data, StandardCharsets.UTF_8));
-                int i = 0;
+                        .matcher(geometry < 0 ? kml : kml.substring(geometry));
                 while (m.find()) {
                     double plon = Double.parseDouble(m.group(1)), plat = Double.parseDouble(m.group(2));
                     if (Math.abs(plat) > 90 || Math.abs(plon) > 180) continue;
-                    t.points.add(new double[]{plat, plon, m.group(3) == null ? 0 : Double.parseDouble(m.group(3)), 60.0 * i++});
+                    t.points.add(new double[]{plat, plon, m.group(3) == null ? 0 : Double.parseDouble(m.group(3)), 0});
+                }
+                double seconds = number(parts, data, "duration", "duration") / 1000;
+                for (int i = 1; i < t.points.size(); i++) {
+                    t.points.get(i)[3] = seconds > 0 ? seconds * i / (t.points.size() - 1) : 60.0 * i;
                 }
                 if (!t.points.isEmpty()) {
                     t.lat = t.points.get(0)[0];

@@ -107,9 +107,9 @@ object ApiChallenges {
                                     return
                                 }
                                 if (response?.body() != null) {
-                                    // The success message is the OkResponse's toString(), not a
-                                    // server-supplied field. Callers should not parse it.
-                                    listener.onComplete(response.body()!!.toString())
+                                    // An accepted result reports "success", the message the
+                                    // upload queue marks the result uploaded on.
+                                    listener.onComplete("success")
                                     return
                                 }
                                 // A successful response with no body is treated as a failure, with

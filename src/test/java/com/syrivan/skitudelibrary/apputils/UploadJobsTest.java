@@ -34,6 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -82,15 +83,26 @@ public class UploadJobsTest {
 
         assertTrue("track sent", AppRun.waitFor(() -> synchro(app, "tracks", "_id", track) == 1, 15000));
         assertTrue("photo sent", AppRun.waitFor(() -> synchro(app, "geophotos", "app_timestamp", photo) == 1, 15000));
-        assertTrue("gimcana result sent", AppRun.waitFor(() -> get("challenges/v3/" + TREASURE_HUNT + "/standings")
+        assertTrue("gimcana result sent", AppRun.waitFor(() -> get("challenges/v3/" + TREASURE_HUNT + "/standings", null)
                 .contains("\"username\":\"demo\""), 15000));
+        // The accepted result is marked uploaded, so the queue does not post it again.
+        assertTrue(AppRun.waitFor(() -> rows(app, "SELECT COUNT(*) FROM gimcanes WHERE uploaded = 1") == 1, 5000));
 
-        // The server's answer is kept with the track; the server has the track with its name and points.
+        // The server's answer is kept with the track; the server has the track with its name,
+        // type, privacy ("only me": not served to others) and the figures of its points.
         JsonObject answer = JsonParser.parseString(url(app, "tracks", "_id", track)).getAsJsonObject();
         assertEquals("success", answer.get("result").getAsString());
-        JsonObject served = JsonParser.parseString(get("tracks/v3/" + answer.get("uuid").getAsString()))
-                .getAsJsonObject().getAsJsonObject("object");
+        String path = "tracks/v3/" + answer.get("uuid").getAsString();
+        assertTrue(get(path, null).contains("This track is private."));
+        String[] token = {null};
+        CorePreferences.getUserTokenForApi(t -> token[0] = t);
+        AppRun.waitFor(() -> token[0] != null, 2000);
+        JsonObject served = JsonParser.parseString(get(path, token[0])).getAsJsonObject().getAsJsonObject("object");
         assertEquals("Offline laps", served.get("title").getAsString());
+        assertEquals("snowboard", served.get("activityType").getAsString());
+        assertEquals(0, served.get("privacity").getAsInt());
+        // 2 legs of 111 m, 40 m down, in the 20 s the app sends.
+        assertEquals("[0.2 km, 0:00:20, 0 m, 40 m]", values(served.getAsJsonArray("summary")));
         assertTrue(url(app, "geophotos", "app_timestamp", photo).contains("\"result\":\"success\""));
         assertTrue("uploading bar hidden once the queue is empty",
                 AppRun.waitFor(() -> main.findViewById(R.id.subBar).getVisibility() == View.GONE, 5000));
@@ -138,6 +150,9 @@ public class UploadJobsTest {
         saved.put("name", name);
         saved.put("saved", 1);
         saved.put("finished", 1);
+        saved.put("type", "snowboard");
+        saved.put("privacy", "0");
+        saved.put("duration", 20000);
         db(app).update("tracks", saved, "_id = ?", new String[]{Integer.toString(track.get_id())});
         return track.get_id();
     }
@@ -174,10 +189,26 @@ public class UploadJobsTest {
         }
     }
 
-    /** A GET on the stand-in server, as anyone (no user token). */
-    private static String get(String path) {
-        try (InputStream in = new URL(AppRun.server().baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    private static int rows(Context context, String sql) {
+        try (Cursor c = db(context).rawQuery(sql, null)) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+
+    private static String values(com.google.gson.JsonArray summary) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        for (int i = 0; i < summary.size(); i++) values.add(summary.get(i).getAsJsonObject().get("value").getAsString());
+        return values.toString();
+    }
+
+    /** A GET on the stand-in server with the user token given (null: as anyone); the body, or the error's. */
+    private static String get(String path, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().baseUrl() + path).openConnection();
+            if (token != null) c.setRequestProperty("user-token", token);
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -122,6 +122,8 @@ public class TrackDetailJobsTest {
 
         assertTrue("saved", AppRun.waitFor(screen::isFinishing, 5000));
         assertEquals("Sunny laps", servedTrack(MORNING_LAPS).get("title").getAsString());
+        // The screen sends privacy 2 ("All"): the track stays public.
+        assertEquals(1, servedTrack(MORNING_LAPS).get("privacity").getAsInt());
         // The detail reads the track again and shows the new name.
         assertTrue(AppRun.waitFor(() -> "Sunny laps".equals(main.getTitle().toString()), 5000));
     }
