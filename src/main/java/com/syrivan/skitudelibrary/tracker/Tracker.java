@@ -349,7 +349,7 @@ public class Tracker extends SkitudeFragment implements TrackTypesDialog.TypeTra
             rowSpeed.title.setText(formatSpeed(intent.getFloatExtra("meanSpeed", 0)));
         }
         if (intent.hasExtra("heightDiffNeg")) {
-            rowDescent.title.setText(formatDrop(intent.getFloatExtra("heightDiffNeg", 0)));
+            rowDescent.title.setText(formatDrop(intent.getDoubleExtra("heightDiffNeg", 0)));
         }
         boolean nowPaused = intent.getBooleanExtra("paused", paused);
         if (nowPaused != paused) {

@@ -18,8 +18,10 @@ import com.google.android.gms.location.LocationResult;
 import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.GlobalVariablesTest;
 import com.syrivan.skitudelibrary.Globalvariables;
+import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databaseroom.DataBaseHelperUserData;
 import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.syrivan.skitudelibrary.tracker.SaveOrEditTrackActivity;
@@ -47,6 +49,8 @@ public class TrackingJobsTest {
         AppRun.server();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The Tracker screen shows the figures the service broadcasts while it records.
+        MainActivity main = AppRun.startMain(Utils.goToMainActivity(app).setAction("tracker"));
 
         // Start as the Tracker does: foreground "tracker" command with the chosen activity type.
         ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
@@ -64,6 +68,8 @@ public class TrackingJobsTest {
         // Descend 20 m over two more fixes (100 m each).
         feed(service, LAT + 4 * 0.0009, 2020);
         feed(service, LAT + 5 * 0.0009, 2010);
+        AppRun.settle(300);
+        assertTrue("live descent", AppRun.texts(AppRun.top(main).requireView()).contains("20 m"));
 
         int trackId = service.currentTrack.get_id();
         order(controller, "stop");
@@ -85,6 +91,7 @@ public class TrackingJobsTest {
         CorePreferences.setPrivacyActivityPref(app, true);
         SaveOrEditTrackActivity save = AppRun.launch(SaveOrEditTrackActivity.class,
                 new Intent(app, SaveOrEditTrackActivity.class).putExtra("trackTypeSelected", "ski")).get();
+        assertTrue("type name", AppRun.texts(save).contains("Ski"));
         save.findViewById(R.id.button_save_track).performClick();
         AppRun.settle(300);
         assertTrue(save.isFinishing());
