@@ -295,6 +295,7 @@ final class Backend {
         if ((p = match(r, "PATCH", "photos/v3/*")) != null) return me == null ? unauthorized() : editPhoto(r, me, p[0]);
         if ((p = match(r, "DELETE", "photos/v3/*")) != null) return me == null ? unauthorized() : deletePhoto(me, p[0]);
         if ((p = match(r, "GET", "track-statistics/v3/users/*")) != null) return statistics(r, me, p[0]);
+        if ((p = match(r, "GET", "rankings/v3/users/*")) != null) return rankings(r, p[0]);
 
         // challenges
         if ((p = match(r, "GET", "challenges/v3/users/*")) != null) return userChallenges(me, p[0]);
@@ -1101,6 +1102,35 @@ final class Backend {
         s.addProperty("totalTime", duration(seconds));
         s.addProperty("totalAscent", heightText(ascent, units));
         return Reply.ok(s);
+    }
+
+    /**
+     * The leaderboard: users ranked by the distance of the tracks everyone may see, and the entry
+     * of the asked user (without a position when the user is not in the list).
+     */
+    private Reply rankings(Request r, String uuid) {
+        User asked = users.get(uuid);
+        if (asked == null) return Reply.error(404, "User not found.");
+        String units = r.param("unitSystem");
+        Map<String, Double> distances = new LinkedHashMap<>();
+        for (Track t : tracks.values()) {
+            if (canSee(null, t.owner, t.privacity)) distances.merge(t.owner, stats(t)[0], Double::sum);
+        }
+        List<Map.Entry<String, Double>> rows = new ArrayList<>(distances.entrySet());
+        rows.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        JsonArray rankings = new JsonArray();
+        JsonObject mine = Json.obj("uuid", asked.uuid, "username", asked.username, "avatar", avatarUrl(asked),
+                "value", distanceText(0, units));
+        for (int i = 0; i < rows.size(); i++) {
+            User u = users.get(rows.get(i).getKey());
+            JsonObject entry = Json.obj("position", i + 1, "uuid", u.uuid, "username", u.username,
+                    "avatar", avatarUrl(u), "value", distanceText(rows.get(i).getValue(), units));
+            rankings.add(entry);
+            if (u == asked) mine = entry;
+        }
+        JsonObject o = Json.obj("user", mine);
+        o.add("rankings", rankings);
+        return Reply.ok(o);
     }
 
     // ------------------------------------------------------------------------------------------

@@ -49,7 +49,7 @@ public final class StandInServer {
     static final Set<String> API_TAGS = new HashSet<>(Arrays.asList(
             "auth", "account", "customauth", "profile", "timeline", "inbox", "tracks", "photos",
             "challenges", "gvordino", "apps", "favoriteresorts", "metrics", "push", "trackstatistics",
-            "automatedtesting"));
+            "rankings", "automatedtesting"));
 
     private HttpServer http;
     private ExecutorService executor;

@@ -5,12 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeFragment;
 import com.syrivan.skitudelibrary.apiskitude.ApiChallenges;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.databinding.ChallengesRankingsBinding;
 import com.melmenex.models.ChallengeStandingsResponseObject;
+import com.melmenex.models.RankingEntry;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Standings of one challenge, read from the server. Arguments: "challengeUuid", "challengeTitle",
@@ -78,13 +84,19 @@ public class ChallengesRankings extends SkitudeFragment {
     }
 
     /**
-     * The standings model carries no entries yet, so the list stays empty and the placeholder is
-     * shown.
+     * Lists the participants in their order, the user's own row marked; the placeholder only when
+     * there are none (or the standings could not be read).
      */
     protected void showStandings(ChallengeStandingsResponseObject standings) {
         if (mBinding == null) return;
         mBinding.progressBar.setVisibility(View.GONE);
-        showPlaceholder(true);
+        List<RankingEntry> entries = standings == null || standings.getStandings() == null
+                ? new ArrayList<>() : standings.getStandings();
+        RankingEntry user = standings == null ? null : standings.getUser();
+        mBinding.myRecyclerview.setLayoutManager(new LinearLayoutManager(context));
+        mBinding.myRecyclerview.setAdapter(new RankingsAdapter(entries, user == null ? null : user.getUuid()));
+        mBinding.myRecyclerview.setVisibility(entries.isEmpty() ? View.GONE : View.VISIBLE);
+        showPlaceholder(entries.isEmpty());
     }
 
     protected void showPlaceholder(boolean show) {

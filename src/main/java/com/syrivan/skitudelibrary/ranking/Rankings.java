@@ -2,35 +2,33 @@ package com.syrivan.skitudelibrary.ranking;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.melmenex.models.ProfileResponseAllOfObject;
-import com.melmenex.models.UserFeaturedStatsResponseAllOfObjectActivities;
-import com.melmenex.models.UserFeaturedStatsResponseAllOfObjectStatistics;
+import com.melmenex.models.RankingEntry;
+import com.melmenex.models.RankingsResponseObject;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeFragment;
 import com.syrivan.skitudelibrary.apiskitude.ApiListener;
-import com.syrivan.skitudelibrary.apiskitude.ApiProfile;
+import com.syrivan.skitudelibrary.apiskitude.ApiRankings;
 import com.syrivan.skitudelibrary.apiskitude.ErrorResponse;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
-import com.syrivan.skitudelibrary.databinding.ListItemRankingsBinding;
+import com.syrivan.skitudelibrary.databinding.ChallengesRankingsBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Leaderboards tab and the profile's rankings ("uuid", "username", "userImageUrl",
- * "filterWithResortId"). The API client of this build has no leaderboard call, so the board shows
- * only the user's own row, out of rank, with the distance of the main activity from the profile
- * statistics. When the row could not be loaded, tapping the placeholder asks the host to rebuild
- * the board (RefreshRankings), or reloads in place when no host listens.
+ * Leaderboards tab and the profile's rankings ("uuid" of the user whose row is marked; the
+ * callers also pass "username", "userImageUrl" and "filterWithResortId" false): the users ranked
+ * by distance, from the server. The user's own row is marked in the list, or follows it "out of
+ * rank" when the user is not in it. When the board could not be loaded, tapping the placeholder
+ * asks the host to rebuild it (RefreshRankings), or reloads in place when no host listens.
  */
 public class Rankings extends SkitudeFragment {
 
@@ -39,11 +37,8 @@ public class Rankings extends SkitudeFragment {
     }
 
     private RefreshRankings refreshRankingListener;
-    private ListItemRankingsBinding userRow;
-    private TextView placeholder;
+    private ChallengesRankingsBinding mBinding;
     private String uuid = "";
-    private String username = "";
-    private String userImageUrl = "";
     private boolean loadFailed = false;
 
     public void setRefreshRankingListener(RefreshRankings listener) {
@@ -54,53 +49,29 @@ public class Rankings extends SkitudeFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        if (args != null) {
-            uuid = args.getString("uuid", "");
-            username = args.getString("username", "");
-            userImageUrl = args.getString("userImageUrl", "");
-        }
+        if (args != null) uuid = args.getString("uuid", "");
         if (TextUtils.isEmpty(uuid)) uuid = CorePreferences.getUserUuid(activity, "");
-        if (TextUtils.isEmpty(username)) username = CorePreferences.getUsername(activity);
         title = getString(R.string.LAB_LEADERBOARDS);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
-
-        userRow = ListItemRankingsBinding.inflate(inflater, root, false);
-        userRow.position.setText("-");
-        userRow.name.setText(username);
-        userRow.data.setText("");
-        userRow.data2.setVisibility(View.GONE);
-        userRow.imageCupWinner.setVisibility(View.GONE);
-        userRow.outOfRank.setVisibility(View.VISIBLE);
-        userRow.textViewInfo.setVisibility(View.GONE);
-        userRow.barSkitude.getRoot().setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(userImageUrl)) {
-            Glide.with(this).load(userImageUrl).apply(RequestOptions.circleCropTransform()).into(userRow.profileImage);
-        }
-        root.addView(userRow.getRoot());
-
-        int padding = (int) (24 * getResources().getDisplayMetrics().density);
-        placeholder = new TextView(activity);
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setPadding(padding, padding, padding, padding);
-        placeholder.setText(R.string.LAB_NO_RESULTS_FILTERS);
-        placeholder.setOnClickListener(v -> {
+        mBinding = ChallengesRankingsBinding.inflate(inflater, container, false);
+        // No filter is offered: every caller asks for the whole board.
+        mBinding.spinnerContainer.setVisibility(View.GONE);
+        mBinding.btnGender.setVisibility(View.GONE);
+        mBinding.myRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
+        mBinding.placeholderText.setOnClickListener(v -> {
             if (!loadFailed) return;
             if (refreshRankingListener != null) {
                 refreshRankingListener.needToRefreshRankings();
             } else {
-                loadUserRow();
+                loadRankings();
             }
         });
-        root.addView(placeholder);
-
-        loadUserRow();
-        return root;
+        loadRankings();
+        Utils.setFontToViewUbuntuRegular(activity, mBinding.getRoot());
+        return mBinding.getRoot();
     }
 
     @Override
@@ -112,49 +83,41 @@ public class Rankings extends SkitudeFragment {
         Utils.sendScreenNameToAnalytics("leaderboards", activity, null);
     }
 
-    private void loadUserRow() {
-        loadFailed = false;
-        placeholder.setText(R.string.LAB_NO_RESULTS_FILTERS);
+    private void loadRankings() {
+        showPlaceholder(0);
         if (!Utils.isInternetActive(activity) || TextUtils.isEmpty(uuid)) {
-            userRow.progressBar.setVisibility(View.GONE);
-            placeholder.setText(R.string.LAB_PLACEHOLDER_NO_INTERNET);
-            loadFailed = true;
+            mBinding.progressBar.setVisibility(View.GONE);
+            showPlaceholder(R.string.LAB_PLACEHOLDER_NO_INTERNET);
             return;
         }
-        userRow.progressBar.setVisibility(View.VISIBLE);
-        ApiProfile.getProfileStatistics(activity, uuid, new ApiListener<ProfileResponseAllOfObject>() {
+        mBinding.progressBar.setVisibility(View.VISIBLE);
+        ApiRankings.getRankings(activity, uuid, new ApiListener<RankingsResponseObject>() {
             @Override
-            public void onSuccess(ProfileResponseAllOfObject data) {
+            public void onSuccess(RankingsResponseObject data) {
                 if (!isAdded()) return;
-                userRow.progressBar.setVisibility(View.GONE);
-                userRow.data.setText(mainActivityDistance(data));
+                mBinding.progressBar.setVisibility(View.GONE);
+                List<RankingEntry> rows = data.getRankings() == null ? new ArrayList<>() : new ArrayList<>(data.getRankings());
+                RankingEntry user = data.getUser();
+                if (user != null && user.getPosition() == null) rows.add(user);
+                mBinding.myRecyclerview.setAdapter(new RankingsAdapter(rows, uuid));
+                showPlaceholder(rows.isEmpty() ? R.string.LAB_NO_RESULTS_FILTERS : 0);
             }
 
             @Override
             public void onFailure(@NonNull ErrorResponse response) {
                 if (!isAdded()) return;
-                userRow.progressBar.setVisibility(View.GONE);
-                placeholder.setText(R.string.MSG_SERVICE_NOT_AVAILABLE);
-                loadFailed = true;
+                mBinding.progressBar.setVisibility(View.GONE);
+                showPlaceholder(R.string.MSG_SERVICE_NOT_AVAILABLE);
             }
         });
     }
 
-    private String mainActivityDistance(ProfileResponseAllOfObject data) {
-        if (data.getSummary() == null || data.getSummary().getActivities() == null) return "-";
-        String mainActivity = data.getSummary().getMainActivity();
-        for (UserFeaturedStatsResponseAllOfObjectActivities activityStats : data.getSummary().getActivities()) {
-            if (mainActivity == null || mainActivity.equals(activityStats.getName())) {
-                if (activityStats.getStatistics() != null) {
-                    for (UserFeaturedStatsResponseAllOfObjectStatistics statistic : activityStats.getStatistics()) {
-                        if ("LAB_TRACK_STATISTICS_DISTANCE".equals(statistic.getKey()) && !TextUtils.isEmpty(statistic.getValue())) {
-                            return statistic.getValue();
-                        }
-                    }
-                }
-                break;
-            }
-        }
-        return "-";
+    /** The placeholder with the text given, in place of the list; 0 shows the list. */
+    private void showPlaceholder(int text) {
+        loadFailed = text == R.string.LAB_PLACEHOLDER_NO_INTERNET || text == R.string.MSG_SERVICE_NOT_AVAILABLE;
+        mBinding.myRecyclerview.setVisibility(text == 0 ? View.VISIBLE : View.GONE);
+        mBinding.placeholderImage.setVisibility(text == 0 ? View.GONE : View.VISIBLE);
+        mBinding.placeholderText.setVisibility(text == 0 ? View.GONE : View.VISIBLE);
+        if (text != 0) mBinding.placeholderText.setText(text);
     }
 }

@@ -84,9 +84,12 @@ public class ChallengesJobsTest {
     }
 
     @Test
-    public void standingsOpenFromTheDetail() {
+    public void standingsListTheParticipants() {
         MainActivity main = challengeDetail("Winter kilometres");
         ChallengeDetail detail = (ChallengeDetail) AppRun.top(main);
+        CorePreferences.setProfileSettingsNewsletter(main, true);
+        detail.requireView().findViewById(R.id.action_button).performClick();
+        assertTrue("joined", AppRun.waitFor(() -> detail.getChallenge().isUserJoined(), 5000));
         View standings = detail.requireView().findViewById(R.id.view_standings);
         assertEquals("published results", View.VISIBLE, standings.getVisibility());
         standings.performClick();
@@ -94,9 +97,14 @@ public class ChallengesJobsTest {
         ChallengesRankings rankings = (ChallengesRankings) AppRun.top(main);
         AppRun.waitFor(() -> rankings.requireView().findViewById(R.id.progressBar).getVisibility() == View.GONE, 5000);
         assertEquals("Winter kilometres", main.getTitle().toString());
-        // The standings model has no entries (ChallengeStandingsResponseObject has no fields): the
-        // screen shows its placeholder once the server has answered.
-        assertEquals(View.VISIBLE, rankings.requireView().findViewById(R.id.placeholder_text).getVisibility());
+        // The demo user, the one participant, first with the kilometres of the ski tracks.
+        RecyclerView list = rankings.requireView().findViewById(R.id.my_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(1, list.getChildCount());
+        assertEquals("[1, demo, 2.5 km]", AppRun.texts(list.getChildAt(0)).toString());
+        assertEquals(View.GONE, rankings.requireView().findViewById(R.id.placeholder_text).getVisibility());
     }
 
     /** The signed-in demo user's challenges list (the "challenges" link), then a row's detail. */

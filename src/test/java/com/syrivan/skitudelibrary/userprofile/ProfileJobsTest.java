@@ -152,15 +152,16 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void leaderboardsTabShowsMyDistance() {
+    public void leaderboardsTabListsUsersByDistance() {
         MainActivity main = mainAsDemo();
         ((AHBottomNavigation) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
         AppRun.settle(500);
         Fragment board = main.getSupportFragmentManager().findFragmentByTag("4");
         assertTrue(String.valueOf(board), board instanceof Rankings);
-        TextView distance = board.requireView().findViewById(R.id.data);
-        assertTrue(AppRun.waitFor(() -> distance.getText().toString().matches("[0-9.,]+ ?km"), 10000));
-        assertTrue(AppRun.texts(board.requireView()).contains("demo"));
+        RecyclerView list = board.requireView().findViewById(R.id.my_recyclerview);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        // Each user's public tracks: friend's "Powder day" runs a little further than demo's "Morning laps".
+        assertEquals("[1, friend, 1.3 km, 2, demo, 1.3 km]", rowTexts(list).toString());
     }
 
     @Test
