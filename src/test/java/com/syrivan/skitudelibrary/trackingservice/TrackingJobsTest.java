@@ -57,6 +57,7 @@ public class TrackingJobsTest {
                 new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
         TrackingService service = controller.create().startCommand(0, 1).get();
         AppRun.settle(500);
+        AppRun.idle(1000); // the chronometer's first tick
         assertNotNull("the track is created once location settings answer", service.currentTrack);
         assertNotNull("location updates are requested", service.locationCallback);
         assertNotNull("the tracking notification is up", shadowOf(service).getLastForegroundNotification());
@@ -116,6 +117,7 @@ public class TrackingJobsTest {
                 new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
         TrackingService service = controller.create().startCommand(0, 1).get();
         AppRun.settle(500);
+        AppRun.idle(1000); // the chronometer's first tick, as before a first fix on a device (a 0 duration gives a NaN mean speed)
         feed(service, LAT, 2000);
         feed(service, LAT + 0.0009, 2010);
         int trackId = service.currentTrack.get_id();
