@@ -143,6 +143,7 @@ public final class AppRun {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            hostTheme();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
             if (!controller.get().isFinishing()) {
                 controller.start().postCreate(null).resume().visible();
@@ -260,7 +261,18 @@ public final class AppRun {
     }
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        hostTheme();
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * On a device an activity's base context has the activity as its outer context, so inflaters
+     * taken from it (SkitudeFragment.context) carry the app theme; Robolectric gives it the
+     * application, so the application carries the manifest's app theme, as on a device.
+     */
+    private static void hostTheme() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
     }
 
     /** The next activity the app started, or null. */
@@ -272,6 +284,7 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        hostTheme();
         return Robolectric.buildActivity(type, intent).setup();
     }
 

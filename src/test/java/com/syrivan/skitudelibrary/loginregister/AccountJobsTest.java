@@ -62,10 +62,6 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         AppRun.server();
         app = RuntimeEnvironment.getApplication();
-        // Android gives an activity's base context the activity as its outer context, so the
-        // screens' inflaters from SkitudeFragment.context carry the app theme; Robolectric gives it
-        // the application, so the application carries the manifest's app theme here.
-        app.setTheme(app.getApplicationInfo().theme);
         // In the app the Facebook SDK starts from its library's merged manifest
         // (FacebookInitProvider, with the app id and client token); this build's manifest has
         // neither, so it is started here as that provider would.
