@@ -106,8 +106,9 @@ public class Rankings extends SkitudeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().setTitle(title);
+        // A hidden tab resumes with its activity too; only the one on screen names the screen.
+        if (activity != null && !isHidden()) {
+            activity.setTitle(title);
         }
         Utils.sendScreenNameToAnalytics("leaderboards", activity, null);
     }

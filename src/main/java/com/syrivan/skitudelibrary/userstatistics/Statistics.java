@@ -67,8 +67,8 @@ public class Statistics extends SkitudeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (activity != null && activity.getSupportActionBar() != null && !TextUtils.isEmpty(title)) {
-            activity.getSupportActionBar().setTitle(title);
+        if (activity != null && !TextUtils.isEmpty(title)) {
+            activity.setTitle(title);
         }
         Utils.sendScreenNameToAnalytics("user_statistics", activity, null);
     }

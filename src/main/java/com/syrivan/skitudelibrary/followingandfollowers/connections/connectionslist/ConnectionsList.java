@@ -130,8 +130,8 @@ public class ConnectionsList extends SkitudeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(title) && activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().setTitle(title);
+        if (!TextUtils.isEmpty(title) && activity != null) {
+            activity.setTitle(title);
         }
     }
 
