@@ -19,6 +19,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.renbevex.renbevex.AppRun;
+import com.syrivan.skitudelibrary.ChangeModeActivity;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
@@ -44,7 +45,7 @@ import java.util.Date;
 import java.util.zip.ZipInputStream;
 
 /**
- * Jobs 8.1 and 8.2: the settings screen as the toolbar opens it (unit system, temperature,
+ * Jobs 8.1 and 8.2: the settings screen as the toolbar opens it (season switch, unit system, temperature,
  * difficulty scale, contact) and its about-data screen with the hidden tools, against the
  * stand-in server.
  */
@@ -109,6 +110,20 @@ public class SettingsJobsTest {
         Settings settings = openSettings();
 
         assertNull(settings.findPreference("preference_key_slopes_difficulty"));
+    }
+
+    @Test
+    public void seasonSwitchOfferedInSettingsRestartsTheAppInTheOtherSeason() {
+        AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
+        AppRun.serveMetadata(app, "check_season_version", "1");
+        Settings settings = openSettings();
+
+        settings.getListView().findViewById(R.id.buttonChangeMode).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle(200);
+
+        assertEquals("summer", CorePreferences.getSeasonMode(app, ""));
+        assertNotNull(waitForStarted(ChangeModeActivity.class.getName()));
     }
 
     @Test
