@@ -1,7 +1,7 @@
 // Stand-in for AHBottomNavigation (com.aurelhubert.ahbottomnavigation), not the library itself: a bottom bar over
 // plain Android views with only the members the app calls. The items sit in a horizontal row (icon over title); the
 // current one takes the accent colour and the others the inactive colour; in coloured mode the bar's background is
-// the current item's colour. A tap, or setCurrentItem, asks the OnTabSelectedListener as the library does: with
+// the current item's colour and, as in the library, the items are white (the current one) and translucent white. A tap, or setCurrentItem, asks the OnTabSelectedListener as the library does: with
 // wasSelected true when the position is already current (the selection then stays), otherwise the selection moves
 // only when the listener returns true. No animations and no notification badges.
 package com.aurelhubert.ahbottomnavigation;
@@ -45,6 +45,8 @@ public class AHBottomNavigation extends FrameLayout {
     private int accentColor = Color.parseColor("#F63D2B");
     private int inactiveColor = Color.parseColor("#747474");
     private int defaultBackgroundColor = Color.WHITE;
+    private final int coloredActiveColor = Color.WHITE;
+    private final int coloredInactiveColor = Color.parseColor("#B3FFFFFF");
     private boolean colored = false;
     private TitleState titleState = TitleState.SHOW_WHEN_ACTIVE;
     private Typeface titleTypeface;
@@ -167,7 +169,7 @@ public class AHBottomNavigation extends FrameLayout {
     private void updateItems() {
         for (int i = 0; i < row.getChildCount() && i < items.size(); i++) {
             boolean active = i == currentItem;
-            int color = active ? accentColor : inactiveColor;
+            int color = colored ? (active ? coloredActiveColor : coloredInactiveColor) : (active ? accentColor : inactiveColor);
             LinearLayout itemView = (LinearLayout) row.getChildAt(i);
             ImageView icon = (ImageView) itemView.getChildAt(0);
             TextView title = (TextView) itemView.getChildAt(1);
