@@ -160,10 +160,17 @@ public final class AppRun {
         return activity.getSupportFragmentManager().findFragmentById(com.syrivan.skitudelibrary.R.id.main_container);
     }
 
-    /** The row of a list that shows the given text. */
+    /** The row of a list that shows the given text, scrolled into view as a user would. */
     public static View itemWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position <= count; position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+            if (position < count) {
+                list.scrollToPosition(position);
+                idle(20);
+            }
         }
         throw new AssertionError("no item \"" + text + "\" in " + texts(list));
     }
