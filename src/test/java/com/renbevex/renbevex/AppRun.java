@@ -145,6 +145,7 @@ public final class AppRun {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            hostTheme();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
             if (!controller.get().isFinishing()) {
                 controller.start().postCreate(null).resume().visible();
@@ -161,10 +162,17 @@ public final class AppRun {
         return activity.getSupportFragmentManager().findFragmentById(com.syrivan.skitudelibrary.R.id.main_container);
     }
 
-    /** The row of a list that shows the given text. */
+    /** The row of a list that shows the given text, scrolled into view as a user would. */
     public static View itemWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position <= count; position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+            if (position < count) {
+                list.scrollToPosition(position);
+                idle(20);
+            }
         }
         throw new AssertionError("no item \"" + text + "\" in " + texts(list));
     }
@@ -262,7 +270,18 @@ public final class AppRun {
     }
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        hostTheme();
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * On a device an activity's base context has the activity as its outer context, so inflaters
+     * taken from it (SkitudeFragment.context) carry the app theme; Robolectric gives it the
+     * application, so the application carries the manifest's app theme, as on a device.
+     */
+    private static void hostTheme() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
     }
 
     /** The next activity the app started, or null. */
@@ -274,6 +293,7 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        hostTheme();
         return Robolectric.buildActivity(type, intent).setup();
     }
 

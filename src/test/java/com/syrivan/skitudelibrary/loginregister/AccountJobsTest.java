@@ -67,10 +67,6 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         AppRun.server();
         app = RuntimeEnvironment.getApplication();
-        // Android gives an activity's base context the activity as its outer context, so the
-        // screens' inflaters from SkitudeFragment.context carry the app theme; Robolectric gives it
-        // the application, so the application carries the manifest's app theme here.
-        app.setTheme(app.getApplicationInfo().theme);
         // The Firebase stand-in keeps its user for the whole JVM; each job starts signed out.
         FirebaseAuth.getInstance().signOut();
     }
