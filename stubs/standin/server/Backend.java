@@ -873,6 +873,7 @@ final class Backend {
         List<Object> metadata = new ArrayList<>();
         metadata.add(Json.obj("key", "date", "value", format(t.timestamp, "dd/MM/yyyy", tz), "order", 1));
         metadata.add(Json.obj("key", "start", "value", format(t.timestamp, "HH:mm", tz), "order", 2));
+        if (!t.annotation.isEmpty()) metadata.add(Json.obj("key", "annotation", "value", t.annotation, "order", 3));
         double runsTotal = 0;
         for (Object[] run : t.runs) runsTotal += (Double) run[2];
         List<Object> percents = new ArrayList<>();

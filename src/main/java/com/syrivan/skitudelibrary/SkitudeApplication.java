@@ -136,14 +136,15 @@ public class SkitudeApplication extends MultiDexApplication implements Backgroun
 
 	/**
 	 * Runs only when the network is up, and then does nothing at all, including never calling
-	 * finishListener. The steps run in order: app data first, then global variables, static
-	 * images, and finally the other databases.
+	 * finishListener. The steps run in order: app data first, then global variables and metadata,
+	 * static images, and finally the other databases.
 	 */
 	public static void downloadAllDb(Context context, Utils.FinishListener finishListener) {
 		if (Utils.isInternetActive(context)) {
 			new Thread(() -> {
 				DataBaseHelperAppData.getInstance(context).download(context, context1 -> {
 					SkitudeApplication.getInstance().setGlobalVariables();
+					DBManagerAppData.getMetadataInfo(context);
 					StaticResources.downloadStaticImages(context);
 					Utils.ilog("AppDataTags", "start onFinishUnzipAppData");
 					downloadOthersDb(context, () -> {

@@ -112,6 +112,10 @@ public class StartJobsTest {
         }
         // A logged-out user's profile tab is the login gate.
         assertEquals(List.of("CoorpMainResortMenu", "Timeline", "Tracker", "Rankings", "WelcomeMySkitude"), shown);
+        // Logged out, with the connection up, the leaderboards ask for a login.
+        row.getChildAt(3).performClick();
+        AppRun.settle(300);
+        assertTrue(AppRun.texts(main).contains(main.getString(com.syrivan.skitudelibrary.R.string.ALERT_LOGIN_REQUIRED_MESSAGE)));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class Rankings extends SkitudeFragment {
         showPlaceholder(0);
         if (!Utils.isInternetActive(activity) || TextUtils.isEmpty(uuid)) {
             mBinding.progressBar.setVisibility(View.GONE);
-            showPlaceholder(R.string.LAB_PLACEHOLDER_NO_INTERNET);
+            showPlaceholder(Utils.isInternetActive(activity) ? R.string.ALERT_LOGIN_REQUIRED_MESSAGE : R.string.LAB_PLACEHOLDER_NO_INTERNET);
             return;
         }
         mBinding.progressBar.setVisibility(View.VISIBLE);

@@ -515,6 +515,7 @@ public class TrackingService extends Service implements LocationListener, TextTo
             currentTrack = DBManagerTracking.getLastNotSynchroTrack(context);
         } else {
             currentTrack = DBManagerTracking.createTrackInDB(context, challengeId, trackTypeSelected);
+            Point.clearPreviousPoints();
         }
         if (currentTrack != null) {
             currentSubTrackId = DBManagerTracking.saveSubtrack(context, currentTrack.get_id());

@@ -189,6 +189,13 @@ public class Point extends android.location.Location {
         }
     }
 
+    /**
+     * Empties the history, so a new track's first fix is not compared with another track's points.
+     */
+    public static void clearPreviousPoints() {
+        previousPoints.clear();
+    }
+
     public static Point getPreviousPoint() {
         if(previousPoints.size()==0)
             return null;
@@ -197,18 +204,18 @@ public class Point extends android.location.Location {
     }
 
     /**
-     * @return average altitude of last points or -1 if there are no previous points
+     * @return average altitude of last points or -1 if no previous point has an altitude
      */
     private double getLastPointsAverageAltitude() {
-        // Points without altitude still count in the divisor, which pulls the average toward 0;
-        // for example, 1000 m and no altitude average to 500.
+        // Only points with an altitude count, so a dropped altitude does not pull the average
+        // toward 0.
         double sum = 0, points=0;
 
         for (Point p: previousPoints) {
-            if(p.hasAltitude())
+            if(p.hasAltitude()) {
                 sum += p.getAltitude();
-
-            points++;
+                points++;
+            }
         }
 
         if(points>0)

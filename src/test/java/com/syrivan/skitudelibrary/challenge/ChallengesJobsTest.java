@@ -22,6 +22,7 @@ import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
+import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.syrivan.skitudelibrary.ranking.ChallengesRankings;
 import com.syrivan.skitudelibrary.webviews.WebviewGeneralActivity;
 
@@ -117,8 +118,9 @@ public class ChallengesJobsTest {
 
     @Test
     public void challengeLinkInAPageOpensTheChallenge() {
-        Application app = signedIn();
-        AppRun.serveMetadata(app, "url_scheme", "renbevex");
+        // Logged out: the app's scheme comes from the content's metadata, read once it is downloaded.
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(AppRun.waitFor(() -> "renbevex".equals(SharedPreferencesHelper.getInstance(app).getString("url_scheme", "")), 20000));
         // A page as the toolbar opens it; the WebView hands its link to the page's WebViewClient.
         WebviewGeneralActivity page = (WebviewGeneralActivity) AppRun.open(new Intent(app, WebviewGeneralActivity.class)
                 .putExtra("isPage", true).putExtra("reference", "about_resort"));

@@ -126,6 +126,19 @@ public class TrackDetailJobsTest {
         assertEquals(1, servedTrack(MORNING_LAPS).get("privacity").getAsInt());
         // The detail reads the track again and shows the new name.
         assertTrue(AppRun.waitFor(() -> "Sunny laps".equals(main.getTitle().toString()), 5000));
+
+        // A privacy-only edit: the screen opens with the served annotation and keeps it.
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.track_option));
+        AppRun.settle(200);
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        SaveOrEditTrackActivity again = (SaveOrEditTrackActivity) AppRun.open(AppRun.nextStarted());
+        assertEquals("Sunny laps", ((EditText) again.findViewById(R.id.edit_text_name_track)).getText().toString());
+        again.findViewById(R.id.privacy_value).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // "All"
+        AppRun.settle(100);
+        again.findViewById(R.id.button_save_edit_track).performClick();
+        assertTrue("saved", AppRun.waitFor(again::isFinishing, 5000));
+        assertEquals("Sunny laps", servedTrack(MORNING_LAPS).get("annotation").getAsString());
     }
 
     @Test

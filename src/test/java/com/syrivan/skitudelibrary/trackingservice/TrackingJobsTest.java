@@ -137,6 +137,33 @@ public class TrackingJobsTest {
         assertTrue("no track under way", SharedPreferencesHelper.getInstance(app).getBoolean("trackFinished", false));
     }
 
+    @Test
+    public void secondTrackInOneRunGetsItsOwnHeights() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // A track ending near 1,460 m, then in the same process (as after a lift ride) one starting near 2,310 m.
+        double[][] heights = {{1480, 1460}, {2310, 2300, 2280}};
+        int trackId = 0;
+        for (double[] track : heights) {
+            ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
+                    new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
+            TrackingService service = controller.create().startCommand(0, 1).get();
+            AppRun.settle(500);
+            AppRun.idle(1000); // the chronometer's first tick
+            for (int i = 0; i < track.length; i++) feed(service, LAT + i * 0.0009, track[i]);
+            trackId = service.currentTrack.get_id();
+            order(controller, "stop");
+        }
+        try (Cursor c = DataBaseHelperUserData.getInstance(app).getReadableDatabase()
+                .rawQuery("SELECT height_diff_neg, max_height, min_height FROM tracks WHERE _id = ?", new String[]{Integer.toString(trackId)})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("descent", 30.0, c.getDouble(0), 0.01);
+            assertEquals(2310.0, c.getDouble(1), 0.01);
+            assertEquals(2280.0, c.getDouble(2), 0.01);
+        }
+    }
+
     private static int rows(Application app, String sql, int trackId) {
         try (Cursor c = DataBaseHelperUserData.getInstance(app).getReadableDatabase().rawQuery(sql, new String[]{Integer.toString(trackId)})) {
             return c.moveToFirst() ? c.getInt(0) : -1;
