@@ -52,12 +52,8 @@ public class TrackingJobsTest {
         // The Tracker screen shows the figures the service broadcasts while it records.
         MainActivity main = AppRun.startMain(Utils.goToMainActivity(app).setAction("tracker"));
 
-        // Start as the Tracker does: foreground "tracker" command with the chosen activity type.
-        ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
-                new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
-        TrackingService service = controller.create().startCommand(0, 1).get();
-        AppRun.settle(500);
-        AppRun.idle(1000); // the chronometer's first tick
+        ServiceController<TrackingService> controller = start(app);
+        TrackingService service = controller.get();
         assertNotNull("the track is created once location settings answer", service.currentTrack);
         assertNotNull("location updates are requested", service.locationCallback);
         assertNotNull("the tracking notification is up", shadowOf(service).getLastForegroundNotification());
@@ -113,11 +109,8 @@ public class TrackingJobsTest {
         AppRun.server();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
-                new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
-        TrackingService service = controller.create().startCommand(0, 1).get();
-        AppRun.settle(500);
-        AppRun.idle(1000); // the chronometer's first tick, as before a first fix on a device (a 0 duration gives a NaN mean speed)
+        ServiceController<TrackingService> controller = start(app);
+        TrackingService service = controller.get();
         feed(service, LAT, 2000);
         feed(service, LAT + 0.0009, 2010);
         int trackId = service.currentTrack.get_id();
@@ -146,11 +139,8 @@ public class TrackingJobsTest {
         double[][] heights = {{1480, 1460}, {2310, 2300, 2280}};
         int trackId = 0;
         for (double[] track : heights) {
-            ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
-                    new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
-            TrackingService service = controller.create().startCommand(0, 1).get();
-            AppRun.settle(500);
-            AppRun.idle(1000); // the chronometer's first tick
+            ServiceController<TrackingService> controller = start(app);
+            TrackingService service = controller.get();
             for (int i = 0; i < track.length; i++) feed(service, LAT + i * 0.0009, track[i]);
             trackId = service.currentTrack.get_id();
             order(controller, "stop");
@@ -162,6 +152,19 @@ public class TrackingJobsTest {
             assertEquals(2310.0, c.getDouble(1), 0.01);
             assertEquals(2280.0, c.getDouble(2), 0.01);
         }
+    }
+
+    /**
+     * Starts the service as the Tracker does (foreground "tracker" command with the chosen activity type) and lets the
+     * chronometer tick once, as before a first fix on a device (a 0 duration gives a NaN mean speed).
+     */
+    private static ServiceController<TrackingService> start(Application app) {
+        ServiceController<TrackingService> controller = Robolectric.buildService(TrackingService.class,
+                new Intent(app, TrackingService.class).putExtra("notificationType", "tracker").putExtra("trackTypeSelected", "ski"));
+        controller.create().startCommand(0, 1);
+        AppRun.settle(500);
+        AppRun.idle(1000);
+        return controller;
     }
 
     private static int rows(Application app, String sql, int trackId) {
