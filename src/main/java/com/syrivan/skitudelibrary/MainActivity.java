@@ -2072,6 +2072,8 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
             editor.commit();
             //Obtenemos los mensajes y los mostramos uno a uno. Después eliminamos todos de la array.
             ArrayList<SalesForcePushItem> arrayPushes = SalesForcePushArray.getArrayPushes();
+            mFirebaseAnalytics = ((SkitudeApplication) getApplication()).getTrackerFirebaseAnalytics();
+            bundleAnalytics = new Bundle();
             for (int i=0; i< arrayPushes.size(); i++){
                 createAlertFromPush(arrayPushes.get(i).getMessage(), arrayPushes.get(i).getUrl(), arrayPushes.get(i).getTitle());
             }
@@ -2696,9 +2698,11 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
 
     //**** Parpadeo del cuadrado rojo del tab de tracking
     public void initAnimationTracking() {
-        // A new Handler replaces the old one, and the old runnable is removed through the new
-        // handler.
-        timerHandler = new Handler();
+        // The handler is created once and reused, so the old runnable is removed through the
+        // same handler that posted it.
+        if (timerHandler == null) {
+            timerHandler = new Handler();
+        }
         if(timerRunnable != null) {
             timerHandler.removeCallbacks(timerRunnable);
         }
