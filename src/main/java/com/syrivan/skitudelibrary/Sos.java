@@ -137,7 +137,8 @@ public class Sos extends SkitudeFragment {
                             ArrayList<CharSequence> sosPhonesName = new ArrayList<CharSequence>();
                             for (int i = 0; i < sosPhones.size(); i++) {
                                 String id = sosPhones.get(i).getTitle();
-                                sosPhonesName.add(byIdName(context, id));
+                                String name = byIdName(context, id);
+                                sosPhonesName.add(name == null ? id : name);
                             }
                             createAlertList(sosPhones, sosPhonesName.toArray(new CharSequence[sosPhonesName.size()]));
                         } else {
