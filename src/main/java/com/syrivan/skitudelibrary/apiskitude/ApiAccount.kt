@@ -267,8 +267,8 @@ object ApiAccount {
                             response: Response<OkResponse>
                         ) {
                             // The dialog has to be built on the UI thread, but the callback is not
-                            // guaranteed to run there. If the body code is not 200, nothing
-                            // happens and the listener is never called.
+                            // guaranteed to run there. If the body code is not 200, the
+                            // listener's onError is called.
                             activity.runOnUiThread {
                                 if (response.body()?.code?.toString() == "200") {
                                     Utils.showAlertDialogNoTitle(
@@ -281,6 +281,8 @@ object ApiAccount {
                                         CorePreferences.setPrivacyActivityPref(activity, false)
                                         listener?.onSuccessful()
                                     }
+                                } else {
+                                    listener?.onError("")
                                 }
                             }
 
@@ -311,25 +313,28 @@ object ApiAccount {
                             call: Call<OkResponse>,
                             response: Response<OkResponse>
                         ) {
-                            // Unlike publish, the confirmation dialog and the preference change
-                            // happen for every response, whatever its status or body code.
+                            // As in publish, the confirmation dialog and the preference change
+                            // happen only when the body code is 200.
                             activity.runOnUiThread {
-                                Utils.showAlertDialogNoTitle(
-                                    activity,
-                                    R.string.ALERT_CONFIRM_SETTINGS_CHANGED,
-                                    R.string.LAB_OK,
-                                    false
-                                ) { dialog: DialogInterface, which: Int ->
-                                    CorePreferences.setPrivacyActivityPref(activity, true)
-                                    listener?.onSuccessful()
+                                if (response.body()?.code?.toString() == "200") {
+                                    Utils.showAlertDialogNoTitle(
+                                        activity,
+                                        R.string.ALERT_CONFIRM_SETTINGS_CHANGED,
+                                        R.string.LAB_OK,
+                                        false
+                                    ) { dialog: DialogInterface, which: Int ->
+                                        CorePreferences.setPrivacyActivityPref(activity, true)
+                                        listener?.onSuccessful()
+                                    }
+                                } else {
+                                    listener?.onError("")
                                 }
                             }
                         }
 
                         override fun onFailure(call: Call<OkResponse>, t: Throwable) {
-                            // A network failure is also reported as success here, so the
-                            // listener's onError is never called by this method.
-                            listener?.onSuccessful()
+                            // A network failure is reported through the listener's onError.
+                            listener?.onError(t.message)
                         }
                     }))
                 }
