@@ -52,10 +52,9 @@ object Apps {
                                     listener.onError(jObjError.getString("description"))
                                 }else{
                                     if (response?.body()?.getObject() != null) {
-                                        // Only non-null is checked here; the value of update is
-                                        // never read. Both update and url must be present to
-                                        // trigger a download.
-                                        if (response.body()?.getObject()?.getUpdate() != null && response.body()?.getObject()?.getUrl() != null) {
+                                        // Update must be present and not false, and url must be
+                                        // present to trigger a download.
+                                        if (response.body()?.getObject()?.getUpdate() != null && response.body()?.getObject()?.getUpdate() != false && response.body()?.getObject()?.getUrl() != null) {
                                             listener.mustDownload(response.body()?.getObject()?.getUrl()!!)
                                         } else {
                                             listener.dontDownload()
