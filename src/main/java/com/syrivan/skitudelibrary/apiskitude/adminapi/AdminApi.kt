@@ -517,14 +517,15 @@ object AdminApi {
                                             )
 
                                             // birthday llega en segundos
-                                            val timestamp = Timestamp(accountEdit.birthday!!.toLong() * 1000L)
                                             val defaultLocale = Locale.getDefault()
-                                            // The date is formatted in the device's default time
-                                            // zone. setPrivacySettings parses it in Europe/London
-                                            // at 05:00, so both sides agree on the day for zones
-                                            // close to London.
+                                            // The date is formatted in Europe/London.
+                                            // setPrivacySettings parses it in Europe/London
+                                            // at 05:00, so both sides agree on the day.
                                             val df = SimpleDateFormat("dd/MM/yyyy", defaultLocale)
-                                            val birthday = df.format(timestamp)
+                                            df.timeZone = TimeZone.getTimeZone("Europe/London")
+                                            val birthday = accountEdit.birthday?.let {
+                                                df.format(Timestamp(it.toLong() * 1000L))
+                                            } ?: ""
 
                                             // Missing text fields are passed to the listener as
                                             // empty strings, never null.
