@@ -139,8 +139,8 @@ object ApiInbox {
         val installUuid =
             SharedPreferencesHelper.getInstance(context).getString("installation_uuid", "")
         // The installation id is parsed as an integer before the token is requested. A non-numeric
-        // id, such as an empty string, throws NumberFormatException here, on the calling thread.
-        val request = MessageRequest(Integer.valueOf(installUuid!!))
+        // id, such as an empty string, is sent as null, so the user token alone marks it read.
+        val request = MessageRequest(installUuid?.toIntOrNull())
         CorePreferences.getUserTokenForApi { userToken: String ->
             InboxClient.getApi(context).inboxV3MessagesMessageUuidPatch(
                 Globalvariables.getApi_key(context), userToken, messageUuid,
