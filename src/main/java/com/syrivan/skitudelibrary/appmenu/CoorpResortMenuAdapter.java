@@ -399,6 +399,12 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ResortMenuViewHolder) {
             configureResortMenuItem(holder, resortMenuItem, position);
         }else if (holder instanceof BannerViewHolder || holder instanceof WebcamViewHolder){
+            if (holder instanceof WebcamViewHolder){
+                ((WebcamViewHolder) holder).recycler.setAdapter(new WebcamWidgetAdapter(activity, arrayWebcams, addMode, isDragAndDrop, onLongClickListener));
+            }else {
+                RecyclerView innerBanner = holder.itemView.findViewById(R.id.recyclerview_widget_slide);
+                innerBanner.setAdapter(new BannerWidgetAdapter(activity, bannerItems, onLongClickListener, false, isDragAndDrop));
+            }
             // A negative ratio means no banner size is configured. Layout sizing is skipped and
             // the XML sizes are kept.
             if (bannerHeightAspectRatio<0 || generalPaddingAspectRatio<0){
@@ -728,6 +734,7 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!timerBannersRunning){
             timerBannersRunning = true;
             // A Timer cannot be reused once cancelled, so a new one is created for each start.
+            timerObjScrollBanners.cancel();
             timerObjScrollBanners = new Timer();
             timerTaskObjScrollBanners = new TimerTask() {
                 @Override
@@ -776,6 +783,7 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (!timerWeatherRunning) {
             timerWeatherRunning = true;
+            timerObjScrollWeather.cancel();
             timerObjScrollWeather = new Timer();
             timerTaskObjScrollWeather = new TimerTask() {
                 @Override
@@ -868,6 +876,43 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setTracksInfo(ArrayList<String> bannerIds, String string) {
+    }
+
+    private final View.OnAttachStateChangeListener timersAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (recyclerBanner != null && bannerItems != null && bannerItems.size() > 1) {
+                setTimerScrollBanner();
+            }
+            if (recyclerWeather != null && !Utils.isRunningTest()) {
+                setTimerScrollWeather();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopTimers();
+        }
+    };
+
+    private void stopTimers() {
+        timerObjScrollBanners.cancel();
+        timerObjScrollWeather.cancel();
+        timerBannersRunning = false;
+        timerWeatherRunning = false;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(timersAttachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(timersAttachListener);
+        stopTimers();
     }
 
     /**
