@@ -148,7 +148,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
         // If the static image file exists, its path is used and imageResource stays 0. Otherwise
         // the icon name is looked up as a drawable, and getIdentifier returns 0 when no such
         // drawable exists.
-        File staticFile = StaticResources.getImage("imageName", ctx);
+        File staticFile = StaticResources.getImage(icon, ctx);
         if(staticFile.exists()){
             this.staticImagePath = staticFile.getAbsolutePath();
         }else{
@@ -180,7 +180,7 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
         this.icon = icon;
         // Same image lookup as the constructor above: use the file path if the file exists,
         // otherwise a drawable id, which is 0 when not found.
-        File staticFile = StaticResources.getImage("imageName", ctx);
+        File staticFile = StaticResources.getImage(icon, ctx);
         if(staticFile.exists()){
             this.staticImagePath = staticFile.getAbsolutePath();
         }else{
@@ -514,9 +514,9 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
         CoorpResortMenuItem object = (CoorpResortMenuItem)o;
         try {
             // Two items are equal when their hashes match, or when flag, titleString and icon all
-            // match. A null in any field compared here throws inside the try, and the catch turns
-            // that into false.
-            return hash.equals(((CoorpResortMenuItem) o).hash) ||
+            // match. A null hash skips the hash match; a null in any other field compared here
+            // throws inside the try, and the catch turns that into false.
+            return (hash != null && hash.equals(((CoorpResortMenuItem) o).hash)) ||
                     (flag.equals(object.flag) && titleString.equals(object.titleString) && icon.equals(object.icon));
         }catch (Exception e){
             return false;
