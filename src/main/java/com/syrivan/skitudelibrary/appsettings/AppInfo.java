@@ -312,10 +312,6 @@ public class AppInfo extends PreferenceFragmentCompat {
                 }
 
                 snowConditions.setSummary(String.valueOf(snowConditionsUpdated));
-
-                // Overwrites the season-specific value set just above, so the winter value is
-                // always the one shown.
-                snowConditions.setSummary(String.valueOf(Globalvariables.getSnowConditionsUpdated()));
             } else {
                 // Reached only when snowConditions is null, so this call throws
                 // NullPointerException.
