@@ -389,7 +389,7 @@ public class Timeline extends SkitudeFragment implements DetachableResultReceive
         page = 1;
         loadMoreProgress = true;
 
-        makeMediaRequest(true, true);
+        makeMediaRequest(false, true);
 
         // A pull to refresh restarts from page 1 and clears the list once the response arrives.
         // Without internet, the spinner is stopped and nothing is requested.
@@ -541,7 +541,17 @@ public class Timeline extends SkitudeFragment implements DetachableResultReceive
                     public void onError(String content) {
                         // On error the loading flag stays set, so scrolling will not request
                         // another page.
-                        activity.runOnUiThread(() -> progressBar.setVisibility(View.GONE));
+                        activity.runOnUiThread(() -> {
+                            progressBar.setVisibility(View.GONE);
+                            if (mSwipeRefreshLayout.isRefreshing()) {
+                                mSwipeRefreshLayout.setRefreshing(false);
+                            }
+                            int last = adapter.getItemCount() - 1;
+                            if (last >= 0 && adapter.getItemAtPosition(last) == null) {
+                                adapter.removeItem(last);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
 
                     }
 
@@ -584,7 +594,7 @@ public class Timeline extends SkitudeFragment implements DetachableResultReceive
                 // If load more is requested, remove the placeholder from the list and add the items
                 if (loadMore) {
                     // Takes away the trailing loading row added by makeMediaRequest.
-                    if (items.size() < mTotal) {
+                    if (adapter.getItemCount() > 0 && adapter.getItemAtPosition(adapter.getItemCount() - 1) == null) {
                         adapter.removeItem(adapter.getItemCount() - 1);
                         adapter.notifyDataSetChanged();
                     }
