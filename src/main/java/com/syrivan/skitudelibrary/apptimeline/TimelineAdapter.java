@@ -335,11 +335,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // A track type changed elsewhere is applied once to the row at the stored
                 // position, then the global state is reset to "" and 0. The icon is drawn from the
-                // item's old type, before setTrackType stores the new one.
+                // new type, after setTrackType stores it.
                 if (!Globalvariables.getTrackTypeSelectedUpdated().isEmpty() && position == Globalvariables.getSelectedPositionTimeline()) {
+                    timelineItem.setTrackType(Globalvariables.getTrackTypeSelectedUpdated());
                     timelineViewHolder.activityImage.setImageResource(Utils.getTrackTypeIcon(timelineItem.getTrackType(), activity.getResources(), activity.getPackageName()));
                     timelineViewHolder.activityImage.setColorFilter(Color.parseColor("#1c1c1c"));
-                    timelineItem.setTrackType(Globalvariables.getTrackTypeSelectedUpdated());
                     Globalvariables.setTrackTypeSelectedUpdated("");
                     Globalvariables.setSelectedPositionTimeline(0);
                 } else {
@@ -414,6 +414,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Likes likes = timelineItem.getLikes();
 
         if (likes != null) {
+            timelineViewHolder.likes.setVisibility(View.VISIBLE);
             // The font is read from assets again on every bind.
             timelineViewHolder.textLikes.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/Ubuntu-Light.ttf"));
             timelineViewHolder.textLikes.setText(Utils.getLikesString(likes, activity));
@@ -548,8 +549,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }));
         } else {
-            // Without a Likes object the whole likes section is hidden; it is never made visible
-            // again here, so a recycled holder stays hidden.
+            // Without a Likes object the whole likes section is hidden; it is made visible again
+            // when the holder is bound to an item with likes.
             timelineViewHolder.likes.setVisibility(View.GONE);
         }
 
