@@ -70,16 +70,15 @@ public class NotificationCenter {
     }
 
     /**
-     * Observers run synchronously on the posting thread while the lock is held, so an observer
-     * that adds or removes observers for the same key throws a ConcurrentModificationException,
-     * which the outer catch swallows.
+     * Observers run synchronously on the posting thread while the lock is held. The loop walks a
+     * copy of the list, so observers added or removed during a post take effect from the next post.
      */
     public synchronized void postNotification(String key, JSONObject obj) {
         try {
             if (registredObjects != null) {
                 ArrayList<NotificationRunnable> objects = registredObjects.get(key);
                 if (objects != null) {
-                    for (NotificationRunnable runnable : objects) {
+                    for (NotificationRunnable runnable : new ArrayList<NotificationRunnable>(objects)) {
                         try {
                             // Each observer's exception is caught separately so the remaining
                             // observers still run.
