@@ -226,7 +226,7 @@ public class UploadQueue {
         // The operation that finished leaves the list (not the latest added one, which may still
         // be running), so the count reaches 0 once every upload is over.
         // Uploads finish on their own threads: one removal at a time, so none is lost.
-        synchronized (tasks) {
+        synchronized (this) {
             tasks.removeIf(task -> task.id.equals(id) && task.fileType.equals(fileType));
         }
         // The size event is posted on the main looper, because this method runs on a background
