@@ -1285,8 +1285,8 @@ public class Utils {
 	}
 
 	/**
-	 * Only onResourceReady reaches the listener; every other Target callback is ignored and
-	 * getRequest always returns null.
+	 * Only onResourceReady reaches the listener; getSize reports the original size, every other
+	 * Target callback is ignored and getRequest always returns null.
 	 */
 	public static Target<Bitmap> glideTarget(GlideTarget listener){
 		return new Target<Bitmap>() {
@@ -1313,6 +1313,7 @@ public class Utils {
 
 			@Override
 			public void getSize( SizeReadyCallback cb) {
+				cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
 			}
 
@@ -2205,7 +2206,7 @@ public class Utils {
 
 				if (!TextUtils.isEmpty(databaseString))
 					return databaseString;
-				else if (TextUtils.isEmpty(defaultString)) // if database string is empty and default string is empty we retrieving lokalise string
+				else if (TextUtils.isEmpty(defaultString) && TextUtils.isEmpty(lokaliseString)) // if database, default and lokalise strings are all empty we return the empty string
 					return databaseString;
 				else if (TextUtils.isEmpty(defaultString) && !TextUtils.isEmpty(lokaliseString)) { //Lokalise string is a string key we search on db
 					LokaliseResources lokalise = new LokaliseResources(context);
@@ -2221,7 +2222,7 @@ public class Utils {
 				e.printStackTrace();
 			}
 		} else { //retrieving other string on application
-			if (TextUtils.isEmpty(defaultString)) //if the two translation string are empty we retrieving lokalise string
+			if (TextUtils.isEmpty(defaultString) && TextUtils.isEmpty(lokaliseString)) //if the translation strings and lokalise string are all empty we return the translations string
 				return translationsJson;
 			else if (TextUtils.isEmpty(defaultString) && !TextUtils.isEmpty(lokaliseString)) { //Lokalise string is a string key we search on db
 				LokaliseResources lokalise = new LokaliseResources(context);
