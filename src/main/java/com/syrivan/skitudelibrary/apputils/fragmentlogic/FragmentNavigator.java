@@ -186,9 +186,8 @@ public class FragmentNavigator {
     }
 
     public FragmentNavigator hide(SkitudeFragment mFragment, boolean doCommit) {
-        // Skips when no transaction was ever begun on this navigator, even though a new one is
-        // started right after.
-        if (mFragmentTransaction == null || mFragment == null) return this;
+        // Skips when there is no fragment to hide.
+        if (mFragment == null) return this;
         initTransaction();
         mFragmentTransaction.hide(mFragment);
         if (doCommit) {
