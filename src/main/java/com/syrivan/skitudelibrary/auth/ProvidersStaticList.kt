@@ -39,7 +39,7 @@ class ProvidersStaticList (context: Context) {
             ex.printStackTrace()
         }
         // Because Gson ignores constructors, lateinit fields missing from the JSON come back null.
-        Gson().fromJson(json, ProvidersStaticList::class.java).let {
+        Gson().fromJson(json, ProvidersStaticList::class.java)?.let {
             mainProvider = it.mainProvider
             thirdProviders = it.thirdProviders
             isMailRequired = it.isMailRequired
