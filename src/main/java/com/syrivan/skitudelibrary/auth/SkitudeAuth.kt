@@ -397,11 +397,11 @@ class SkitudeAuth(val context: Context) : BaseAuth()
                                             try {
                                                 val newBirthday = body?.birthday.toString()
                                                 if (newBirthday.isNotEmpty() && newBirthday.toLong() > 0) {
-                                                    // The pattern here is month first, "MM/dd/yyyy",
-                                                    // unlike the day-first pattern used when saving
+                                                    // The pattern here is day first, "dd/MM/yyyy",
+                                                    // the same pattern used when saving
                                                     // preferences. Code that reads data["birthday"] must
-                                                    // expect month/day order after this call.
-                                                    val dateString = if (newBirthday == "0") "1/1/2000" else SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(newBirthday.toLong() * 1000)
+                                                    // expect day/month order after this call.
+                                                    val dateString = if (newBirthday == "0") "1/1/2000" else SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(newBirthday.toLong() * 1000)
                                                     data["birthday"] = dateString
                                                 }
                                             } catch (e: Exception) {
