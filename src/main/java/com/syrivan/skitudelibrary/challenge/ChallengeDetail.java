@@ -87,9 +87,10 @@ public class ChallengeDetail extends SkitudeFragment implements DialogSponsoredC
             Globalvariables.setResetChallengesList(false);
             // Leaving is reported with join=false, so on success the challenge is marked as not
             // joined, a gimcana's local data is removed, and the action button is rebuilt. This
-            // line dereferences challenge before the null check further down, so it assumes
-            // setChallenge was called before the view is created.
-            ApiChallenges.challengeLeaveDelete(context, challenge.getChallengeUuid(), getGenericListener(false));
+            // call is skipped when setChallenge was not called before the view is created.
+            if (challenge != null) {
+                ApiChallenges.challengeLeaveDelete(context, challenge.getChallengeUuid(), getGenericListener(false));
+            }
         }
 
 
@@ -170,8 +171,8 @@ public class ChallengeDetail extends SkitudeFragment implements DialogSponsoredC
         // The abandon menu is shown only for a challenge the user joined by hand (automatic
         // enrollment is not 1). It also requires a connection and a challenge that is open or not
         // yet started. getAutomaticEnrollment returns a boxed value that configureActionButton
-        // checks for null, but here it is unboxed by the != comparison.
-        if(challenge != null && challenge.getAutomaticEnrollment() != 1 && challenge.isUserJoined() && Utils.isInternetActive(context) && (challenge.getStatus().equals(STATE_OPEN) || challenge.getStatus().equals(STATE_NOT_STARTED))) {
+        // checks for null, and a null value here is treated as not automatic.
+        if(challenge != null && (challenge.getAutomaticEnrollment() == null || challenge.getAutomaticEnrollment() != 1) && challenge.isUserJoined() && Utils.isInternetActive(context) && (challenge.getStatus().equals(STATE_OPEN) || challenge.getStatus().equals(STATE_NOT_STARTED))) {
             inflater.inflate(R.menu.challenge_detail_settings, menu);
         }
     }
