@@ -111,12 +111,12 @@ public class ChallengeDetailActivity extends SkitudeActivity {
                         runOnUiThread(() -> {
                             mBinding.loading.setVisibility(View.GONE);
                             mBinding.mainContainer.setVisibility(View.VISIBLE);
-                        });
 
-                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                        fragmentTransaction.replace(R.id.main_container, mFragment);
-                        fragmentTransaction.addToBackStack(null);
-                        fragmentTransaction.commit();
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.main_container, mFragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commitAllowingStateLoss();
+                        });
                     }
 
                 }
