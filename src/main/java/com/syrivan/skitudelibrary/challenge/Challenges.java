@@ -297,19 +297,19 @@ public class Challenges extends SkitudeFragment implements DetachableResultRecei
                     }
 
                     // For another user's profile the list is reloaded restricted to that user's
-                    // joined uuids, and filteredList starts as that same list.
+                    // joined uuids, and filteredList starts empty.
                     if (!username.equals(CorePreferences.getUsername(context))) {
                         challengesList = DBManagerAppData.getChallengesFromDB(context, buildQuery(Utils.getLangLocale(activity), response));
-                        filteredList = challengesList;
+                    }
+                    filteredList = new ArrayList<>();
 
-                        if (showOnlyUser) {
-                            // Filter only joined challenges
-                            filterByMyUserJoinStatus();
-                        } else {
-                            getChallengesByStatus(STATE_OPEN);
-                            getChallengesByStatus(STATE_NOT_STARTED);
-                            getChallengesByStatus(STATE_CLOSED);
-                        }
+                    if (showOnlyUser) {
+                        // Filter only joined challenges
+                        filterByMyUserJoinStatus();
+                    } else {
+                        getChallengesByStatus(STATE_OPEN);
+                        getChallengesByStatus(STATE_NOT_STARTED);
+                        getChallengesByStatus(STATE_CLOSED);
                     }
                 } else {
                     getChallengesByStatus(STATE_OPEN);
