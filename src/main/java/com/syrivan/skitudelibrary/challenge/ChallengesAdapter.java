@@ -217,12 +217,14 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 challengeDescription = ci.getShortDescription();
                 if (challengeDescription != null) {
+                    challengeHolder.description_value.setVisibility(View.VISIBLE);
                     challengeHolder.description_value.setText(TextUtils.isEmpty(challengeDescription) ? "-" : challengeDescription);
                 } else {
                     challengeHolder.description_value.setVisibility(View.GONE);
                 }
                 challengeParticipants = ci.getParticipants();
                 if (challengeParticipants != null) {
+                    challengeHolder.participants_value.setVisibility(View.VISIBLE);
                     challengeHolder.participants_value.setText(TextUtils.isEmpty(challengeParticipants) ? "-" : challengeParticipants);
                 } else {
                     challengeHolder.participants_value.setVisibility(View.GONE);
@@ -237,6 +239,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         long timestamp = DateAndTimeHelper.getTimestampFromDate(challengeStartDateString);
                         String dateStart = DateAndTimeHelper.getFormattedDate(new Date(timestamp), 1, activity);
                         challengeHolder.startdate_value.setText(dateStart);
+                        challengeHolder.startdate_value.setVisibility(View.VISIBLE);
+                        challengeHolder.startdate_tag.setVisibility(View.VISIBLE);
                     }
                 } else {
                     challengeHolder.startdate_value.setVisibility(View.GONE);
@@ -251,6 +255,8 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         long timestamp = DateAndTimeHelper.getTimestampFromDate(challengeEndDateString);
                         String dateEnd = DateAndTimeHelper.getFormattedDate(new Date(timestamp), 1, activity);
                         challengeHolder.enddate_value.setText(dateEnd);
+                        challengeHolder.enddate_value.setVisibility(View.VISIBLE);
+                        challengeHolder.enddate_tag.setVisibility(View.VISIBLE);
                     }
                 } else {
                     challengeHolder.enddate_value.setVisibility(View.GONE);
@@ -260,6 +266,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // An unknown non-empty status falls into the default branch, so it is styled as
                 // finished and shown in grayscale.
                 if (stateChallenge != null && !stateChallenge.isEmpty()) {
+                    challengeHolder.state_value.setVisibility(View.VISIBLE);
                     switch (stateChallenge) {
                         case STATE_OPEN:
                             challengeHolder.state_value.setText(R.string.LAB_CHALLENGE_ACTIVE);
@@ -290,12 +297,14 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // binding. Without a URL the image stays in the layout but is invisible, which
                 // keeps the card's spacing.
                 if (!TextUtils.isEmpty(imageChallengeUrl)) {
+                    challengeHolder.image.setVisibility(View.VISIBLE);
                     try {
                         Glide.with(activity).load(imageChallengeUrl).apply(requestOptions).into(challengeHolder.image);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
+                    Glide.with(activity).clear(challengeHolder.image);
                     challengeHolder.image.setVisibility(View.INVISIBLE);
                 }
 
@@ -303,6 +312,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // TextUtils.isEmpty already excludes empty text here, so the "-" fallback is not
                 // reached for sponsor, place or prize.
                 if (!TextUtils.isEmpty(challengeSponsor)) {
+                    challengeHolder.sponsor_value.setVisibility(View.VISIBLE);
                     challengeHolder.sponsor_value.setText((challengeSponsor.isEmpty()) ? "-" : challengeSponsor);
                 } else {
                     challengeHolder.sponsor_value.setVisibility(View.GONE);
@@ -310,6 +320,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 challengePlace = ci.getPlace();
                 if (!TextUtils.isEmpty(challengePlace)) {
+                    challengeHolder.place_value.setVisibility(View.VISIBLE);
                     challengeHolder.place_value.setText(String.format("%s %s", context.getString(R.string.LAB_CHALLENGE_PLACE), (challengePlace.isEmpty()) ? "-" : challengePlace));
                 } else {
                     challengeHolder.place_value.setVisibility(View.GONE);
@@ -317,6 +328,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 challengePrize = ci.getPrize();
                 if (!TextUtils.isEmpty(challengePrize)) {
+                    challengeHolder.prize_value.setVisibility(View.VISIBLE);
                     challengeHolder.prize_value.setText(String.format("%s %s", context.getString(R.string.LAB_CHALLENGE_PRIZE), (challengePrize.isEmpty()) ? "-" : challengePrize));
                 } else {
                     challengeHolder.prize_value.setVisibility(View.GONE);
