@@ -157,11 +157,14 @@ public class DataBaseHelperMaster extends SQLiteOpenHelper implements DatabaseEr
                     myOutput.flush();
                     myOutput.close();
                 } catch (IOException e) {
+                    HyperLog.e("DataBaseHelperMaster","copyDatabase " + dbName + " error: " + e.getMessage());
                     e.printStackTrace();
+                    file.delete();
                 }
                 myInput.close();
             }
-            // Reached even when the inner copy failed, because that IOException is only printed.
+            // Reached even when the inner copy failed, because that IOException is caught above
+            // after the partial file is deleted.
             // The listener fires once on every path.
             listener.onFinish();
         } catch (IOException e) {
@@ -187,6 +190,7 @@ public class DataBaseHelperMaster extends SQLiteOpenHelper implements DatabaseEr
         Log.i(tag, "close");
         if (myDataBase != null) {
             myDataBase.close();
+            myDataBase = null;
         }
         super.close();
     }
@@ -235,9 +239,9 @@ public class DataBaseHelperMaster extends SQLiteOpenHelper implements DatabaseEr
 
                         int bufferSize = 2048;
 
-                        // An entry of unknown size reports -1, so it is treated here as empty and
-                        // counts as a failure.
-                        if (zipEntry.getSize() <= 0) {
+                        // An entry that reports a size of 0 is treated here as empty and counts as
+                        // a failure. An entry of unknown size (-1) is extracted.
+                        if (zipEntry.getSize() == 0) {
                             HyperLog.e("DataBaseHelperMaster","unzip " + dbName + " failed: Empty ZIP");
                             unzipOK = false;
                         } else {
