@@ -125,7 +125,7 @@ public class DataBaseHelperSkitudeRTDATA extends DataBaseHelperMaster implements
      * Copies every known table of the RTDATA SQLite file into in-memory lists and then replaces
      * the Room data with them in one call.
      */
-    public void migrateDataToRoom(Context context) {
+    public synchronized void migrateDataToRoom(Context context) {
 
         String sql;
         Cursor cursor = null;
@@ -493,10 +493,11 @@ public class DataBaseHelperSkitudeRTDATA extends DataBaseHelperMaster implements
                 }
             }
 
-            //get RtData_SlopePlans cursor (second pass, appends to the same list)
+            //get RtData_SlopePlans cursor (second pass, replaces the list read above)
             sql = "SELECT * FROM slope_plans";
             try {
                 cursor = getMyDataBase().rawQuery(sql, null);
+                slopePlans.clear();
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     do {
