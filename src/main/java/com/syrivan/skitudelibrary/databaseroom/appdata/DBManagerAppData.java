@@ -187,7 +187,7 @@ public class DBManagerAppData extends DBManager {
         for (final AppData_AppActivationPois act : appData_appActivationPoisList)
             if (act != null)
                 if (!TextUtils.isEmpty(act.getId())) try {
-                    dbAppData(ctx).activationPoisDao().insert(appData_appActivationPoisList);
+                    dbAppData(ctx).activationPoisDao().insert(Collections.singletonList(act));
                 } catch (SQLiteConstraintException e) {
                     e.printStackTrace();
                 }
@@ -402,8 +402,8 @@ public class DBManagerAppData extends DBManager {
 
             // In screenshot mode the timeline tab is hidden in winter and the shop tab in summer.
             // These checks run before the flag test, so they win over an enabled flag.
-            if (CorePreferences.isWinter(context) && Globalvariables.getScreenShotMode() && flag.contains("show_timeline_tab")) continue;
-            if (CorePreferences.isSummer(context) && Globalvariables.getScreenShotMode() && flag.contains("show_shop_tab")) continue;
+            if (CorePreferences.isWinter(context) && Globalvariables.getScreenShotMode() && flag != null && flag.contains("show_timeline_tab")) continue;
+            if (CorePreferences.isSummer(context) && Globalvariables.getScreenShotMode() && flag != null && flag.contains("show_shop_tab")) continue;
             // A tab is shown when its flag is enabled, when it has no flag, or in screenshot mode for the special tabs
             if (!(contains(allMetadata, flag) && Boolean.parseBoolean(getValue(allMetadata, flag))) && flag != null && !flag.isEmpty()) {
                 if (!(Globalvariables.getScreenShotMode() && ((flag.contains("show_timeline_tab") && CorePreferences.isSummer(context)) || (flag.contains("show_shop_tab") && CorePreferences.isWinter(context))
