@@ -168,9 +168,10 @@ public class AppData_Resources implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order written is id, internal_order, then the five density URLs from mdpi to
+        // The order written is id, id_version, internal_order, then the five density URLs from mdpi to
         // xxxhdpi, then version_bundle.
         dest.writeInt(this.id);
+        dest.writeInt(this.id_version);
         dest.writeInt(this.internal_order);
         dest.writeString(this.url_android_mdpi);
         dest.writeString(this.url_android_hdpi);
@@ -185,6 +186,7 @@ public class AppData_Resources implements Parcelable {
      */
     protected AppData_Resources(Parcel in){
         this.id = in.readInt();
+        this.id_version = in.readInt();
         this.internal_order = in.readInt();
         this.url_android_mdpi = in.readString();
         this.url_android_hdpi = in.readString();
