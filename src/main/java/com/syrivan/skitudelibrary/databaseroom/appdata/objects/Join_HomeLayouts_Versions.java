@@ -163,9 +163,9 @@ public class Join_HomeLayouts_Versions implements Parcelable {
         dest.writeInt(this.min_major_version_ios);
         dest.writeInt(this.min_major_version_android);
         dest.writeString(this.is_devel);
-        // writeInt unboxes the value, so a null menu_home_drag_drop throws here. That happens when
+        // writeInt takes a primitive, so a null menu_home_drag_drop is written as 0. That happens when
         // the object came from the no-arg constructor or from a cursor without this column.
-        dest.writeInt(this.menu_home_drag_drop);
+        dest.writeInt(this.menu_home_drag_drop != null ? this.menu_home_drag_drop : 0);
     }
 
     /**
