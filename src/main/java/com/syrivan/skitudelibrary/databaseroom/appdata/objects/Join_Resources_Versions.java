@@ -104,19 +104,19 @@ public class Join_Resources_Versions implements Parcelable {
         dest.writeInt(versionsId);
         dest.writeInt(id_version);
         dest.writeInt(min_major_version_android);
-        // Unboxes version_bundle, so a null value throws a NullPointerException during parceling.
-        dest.writeInt(version_bundle);
+        // Writes version_bundle as a value, so a null value is kept through parceling.
+        dest.writeValue(version_bundle);
     }
 
     /**
-     * Reads back in write order. version_bundle is always non-null after unparceling.
+     * Reads back in write order. version_bundle stays null after unparceling if it was null.
      */
     protected Join_Resources_Versions(Parcel in) {
         resourcesId = in.readInt();
         versionsId = in.readInt();
         id_version = in.readInt();
         min_major_version_android = in.readInt();
-        version_bundle = in.readInt();
+        version_bundle = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Join_Resources_Versions> CREATOR = new Parcelable.Creator<Join_Resources_Versions>() {
