@@ -649,7 +649,7 @@ public class DBManagerRtData extends DBManager {
                     }
                 }
 
-                value = checkValueSpecialCases(value, resortConditionsItem.getKey().equals("last_snowfall"),resortConditionsItem.getKey().equals("season_closing_date") || resortConditionsItem.getKey().equals("season_opening_date"), context);
+                value = checkValueSpecialCases(value, "last_snowfall".equals(resortConditionsItem.getKey()),"season_closing_date".equals(resortConditionsItem.getKey()) || "season_opening_date".equals(resortConditionsItem.getKey()), context);
 
                 item.add(new ResortConditionsItem(resortConditionsItem.getKey(),value, resortConditionsItem.getLayout(), resortConditionsItem.getZone()));
             }
@@ -667,6 +667,10 @@ public class DBManagerRtData extends DBManager {
 
                 }
 
+                if (value == null) {
+                    value = resortConditionsItem.getValue();
+                }
+
                 if (!TextUtils.isEmpty(resortConditionsItem.getKey())) {
                     if (resortConditionsItem.getKey().equals("updated")) {
                         continue;
@@ -677,7 +681,7 @@ public class DBManagerRtData extends DBManager {
                     }
                 }
 
-                value = checkValueSpecialCases(value, resortConditionsItem.getKey().equals("last_snowfall"),resortConditionsItem.getKey().equals("season_closing_date") || resortConditionsItem.getKey().equals("season_opening_date"), context);
+                value = checkValueSpecialCases(value, "last_snowfall".equals(resortConditionsItem.getKey()),"season_closing_date".equals(resortConditionsItem.getKey()) || "season_opening_date".equals(resortConditionsItem.getKey()), context);
 
                 item.add(new ResortConditionsItem(resortConditionsItem.getKey(),value, resortConditionsItem.getLayout(), resortConditionsItem.getZone()));
             }            }
