@@ -31,7 +31,7 @@ public interface RtData_UrlsDao {
     @Update( onConflict = OnConflictStrategy.ABORT)
     void update(RtData_Urls rtData_Urls);
 
-    @Query("DELETE FROM `RtData_urls` WHERE `id` = ? AND `key` = ? AND `language` = ?")
+    @Query("DELETE FROM `RtData_urls`")
     void empty();
 
     @Query("SELECT * FROM RtData_urls")
