@@ -62,9 +62,8 @@ public class RtData_WidgetResortConditions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeInt takes a primitive int, so a null internal_order throws a NullPointerException
-        // when it is unboxed here. It needs a value before the object is parcelled.
-        dest.writeInt(this.internal_order);
+        // writeValue accepts the boxed Integer, so a null internal_order is written as null.
+        dest.writeValue(this.internal_order);
         dest.writeString(this.slide);
         dest.writeString(this.json);
         dest.writeString(this.timeofyear);
@@ -74,9 +73,8 @@ public class RtData_WidgetResortConditions implements Parcelable {
     }
 
     protected RtData_WidgetResortConditions(Parcel in) {
-        // Reading back always yields a non-null Integer, so null is not preserved across a Parcel
-        // round trip.
-        this.internal_order = in.readInt();
+        // Reading back yields the written Integer, so null is preserved across a Parcel round trip.
+        this.internal_order = (Integer) in.readValue(Integer.class.getClassLoader());
         this.slide = in.readString();
         this.json = in.readString();
         this.timeofyear = in.readString();
