@@ -79,6 +79,7 @@ public class ConnectionsList extends SkitudeFragment {
     private int page = 1;
     private boolean loading = false;
     private boolean allLoaded = false;
+    private int generation = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -178,6 +179,8 @@ public class ConnectionsList extends SkitudeFragment {
         if (adapter != null) adapter.notifyDataSetChanged();
         page = 1;
         allLoaded = false;
+        generation++;
+        loading = false;
         loadNextPage();
     }
 
@@ -191,10 +194,12 @@ public class ConnectionsList extends SkitudeFragment {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
         int requested = page;
+        int requestGeneration = generation;
         loadPage(requested, new PageListener() {
             @Override
             public void onPage(List<Contact> result) {
                 runOnUi(() -> {
+                    if (requestGeneration != generation) return;
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     if (result.size() < PER_PAGE) allLoaded = true;
@@ -211,6 +216,7 @@ public class ConnectionsList extends SkitudeFragment {
             @Override
             public void onError() {
                 runOnUi(() -> {
+                    if (requestGeneration != generation) return;
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, R.string.MSG_SERVICE_NOT_AVAILABLE, Toast.LENGTH_SHORT).show();
