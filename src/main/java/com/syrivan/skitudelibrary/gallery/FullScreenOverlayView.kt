@@ -77,6 +77,8 @@ class FullScreenOverlayView @JvmOverloads constructor(context: Context, attrs: A
         // The likes UI only applies to timeline photos, never to profile photos. Likes are also
         // skipped when photo.likes is null.
         val isMainTimeline = !photo.isProfilePhoto
+        findViewById<ImageView>(R.id.icon_likes).visibility = View.GONE
+        findViewById<TextView>(R.id.num_likes_text).visibility = View.GONE
 
 
         if (isMainTimeline) {
