@@ -39,7 +39,13 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // toggle the button. The visibility checks avoid repeating a hide or show that is already
         // in effect.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    // Stay INVISIBLE rather than GONE so nested scroll events keep arriving.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }
