@@ -282,6 +282,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
     private fun getNewPhotoList() {
         offset = 0
         page = 1
+        loadMoreProgress = true
         timestamp = System.currentTimeMillis() / 1000
         adapter!!.clear()
         if (isOwnProfile) {
@@ -289,6 +290,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
             // server pages in the adapter and in the shared list.
             getLocalPhotos(DBManager.OnFinishListener { keepGettingNewPhotoList() })
         } else {
+            Globalvariables.setGalleryPhotos(null)
             keepGettingNewPhotoList()
         }
     }
@@ -297,7 +299,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
         if (Utils.isInternetActive(this)) {
             binding.noInternetAlert.visibility = View.GONE
             makeMediaRequest(true)
-        } else if (isOwnProfile) {
+        } else {
             binding.noInternetAlert.visibility = View.VISIBLE
             adapter!!.notifyDataSetChanged()
             if (mSwipeRefreshLayout!!.isRefreshing) {
@@ -347,7 +349,15 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
                 type!!,
                 "",
                 object : ApiTimeline.TimelineGetListener {
-                    override fun onError(error: String?) {}
+                    override fun onError(error: String?) {
+                        runOnUiThread {
+                            binding.progressBar.visibility = View.GONE
+                            if (mSwipeRefreshLayout != null && mSwipeRefreshLayout!!.isRefreshing) {
+                                mSwipeRefreshLayout!!.isRefreshing = false
+                            }
+                            manageNoEmptyPlaceholer()
+                        }
+                    }
 
                     override fun onComplete(
                         trao: ArrayList<TimelineItem>,
