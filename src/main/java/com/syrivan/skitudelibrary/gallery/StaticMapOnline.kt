@@ -51,15 +51,14 @@ class StaticMapOnline : SkitudeFragment() {
                         AppColors.getInstance(context).accent_color, BlendModeCompat.SRC_IN)
 
         // Check if a paper map exists for this key
-        val imageUrls = DBManagerRtData.getPaperMapDataWithKey(context, bundle!!.getString("key", ""))
+        val imageUrls = DBManagerRtData.getPaperMapDataWithKey(context, bundle?.getString("key", "") ?: "")
         if (imageUrls.size > 0) {
             val mapArData = imageUrls[0]
-            // Index 1 is read whenever the list is non-empty, so a result with a single entry
-            // makes this lookup throw.
-            val secondEntry = imageUrls[1]
-            // A missing or empty entry in either of the first two positions shows the empty state
-            // instead of loading anything.
-            if (mapArData == null || mapArData.isEmpty() || secondEntry == null || secondEntry.isEmpty()) {
+            // Index 1 is optional, so a result with a single entry has no second entry.
+            val secondEntry = imageUrls.getOrNull(1)
+            // A missing or empty first entry, or a missing or empty second entry when the result
+            // has one, shows the empty state instead of loading anything.
+            if (mapArData == null || mapArData.isEmpty() || (imageUrls.size > 1 && (secondEntry == null || secondEntry.isEmpty()))) {
                 showPlaceholder()
             } else {
                 if (view?.findViewById<View>(R.id.progress_bar) != null)
