@@ -3,6 +3,7 @@ package com.syrivan.skitudelibrary.gimcanes.gimcaneslist;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public RelativeLayout relativeNum;
         public TextView textViewIndex, name;
         public ImageView backgroundIndex, arrow;
+        public RelativeLayout.LayoutParams nameParams;
+        public Drawable indexDrawable;
 
         public GimcanaListItemViewHolder(View view) {
 
@@ -53,6 +56,8 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             name = (TextView) view.findViewById(R.id.name);
             backgroundIndex = (ImageView) view.findViewById(R.id.backgroundIndex);
             arrow = (ImageView) view.findViewById(R.id.arrow);
+            nameParams = (RelativeLayout.LayoutParams) name.getLayoutParams();
+            indexDrawable = backgroundIndex.getDrawable();
         }
     }
 
@@ -79,12 +84,14 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // so a null index would throw on unboxing.
             if (gimcana.getIndex() > -1) {
                 gimcanaHolder.textViewIndex.setText(gimcana.getIndex().toString());
+                gimcanaHolder.relativeNum.setVisibility(View.VISIBLE);
+                gimcanaHolder.name.setLayoutParams(gimcanaHolder.nameParams);
                 gimcanaHolder.textViewIndex.setTypeface(boldFace);
             } else {
-                // Recycled views are never restored. A row that once took this branch keeps the
-                // number box hidden and the name realigned after being rebound to a numbered item.
+                // The name gets a copy of its original layout params, so a numbered item can
+                // restore the original ones when this row is recycled.
                 gimcanaHolder.relativeNum.setVisibility(View.GONE);
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) gimcanaHolder.name.getLayoutParams();
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(gimcanaHolder.nameParams);
                 // -1 is RelativeLayout.TRUE, which turns the rule on.
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
                 params.setMargins(UnitConverter.dpToPx(15, activity.getResources()), 0, 0, 0);
@@ -98,6 +105,7 @@ public class GimcanaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 gimcanaHolder.name.setTextColor(Color.parseColor("#1c1c1c"));
                 gimcanaHolder.textViewIndex.setTextColor(Color.parseColor("#1c1c1c"));
                 gimcanaHolder.arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_blackarrow_right));
+                gimcanaHolder.backgroundIndex.setImageDrawable(gimcanaHolder.indexDrawable);
             } else if (gimcana.isCompleted()) {
                 gimcanaHolder.relativeListItem.setBackgroundColor(Color.WHITE);
                 gimcanaHolder.name.setTextColor(Color.parseColor("#22c064"));
