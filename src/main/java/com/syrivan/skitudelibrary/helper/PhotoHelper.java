@@ -139,6 +139,8 @@ public class PhotoHelper {
         // the same URI again either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
+                input = context.getContentResolver().openInputStream(photoUri);
+                BitmapFactory.decodeStream(input, null, options);
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), photoUri);
                 bitmap = ImageDecoder.decodeBitmap(source);
             } catch (final IOException e) {
@@ -390,9 +392,8 @@ public class PhotoHelper {
         int height = image.getHeight();
 
         float bitmapRatio = (float) width / (float) height;
-        // The shorter side is set to maxSize, so a portrait 2000x3000 image becomes 1080x1620; the
-        // longer side can stay above the limit.
-        if (bitmapRatio < 1) {
+        // The longer side is set to maxSize, so a portrait 2000x3000 image becomes 720x1080.
+        if (bitmapRatio > 1) {
             width = maxSize;
             height = (int) (maxSize / bitmapRatio);
         } else {
