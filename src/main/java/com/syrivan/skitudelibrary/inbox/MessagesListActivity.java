@@ -72,6 +72,7 @@ public class MessagesListActivity extends SkitudeActivity {
             // Refresh restarts from the first page so the result replaces the list instead of
             // appending to it.
             mPage = 1;
+            allElementsLoaded = false;
             getMessages();
         });
 
@@ -91,9 +92,10 @@ public class MessagesListActivity extends SkitudeActivity {
 
     private void getMessages() {
         mBinding.swipe.setRefreshing(true);
+        final int page = mPage;
         // Responses are handled by page number alone, so a refresh and a load-more running at the
         // same time can land in either order.
-        ApiInbox.getMessages(this, PERPAGE, mPage, "2", new ApiInbox.GetMessagesListener() {
+        ApiInbox.getMessages(this, PERPAGE, page, "2", new ApiInbox.GetMessagesListener() {
             @Override
             public void onSuccess(MessageListResponseAllOfObjectData[] data) {
                 ArrayList<MessageItem> list = new ArrayList<>();
@@ -126,8 +128,8 @@ public class MessagesListActivity extends SkitudeActivity {
                 }
 
                 // Fewer rows than one page means the server has none left, so loadMoreItems stops
-                // asking. Here data is dereferenced without the null check used above.
-                if(data.length < PERPAGE ){
+                // asking. A missing data array counts as an empty page.
+                if(data == null || data.length < PERPAGE ){
                     allElementsLoaded = true;
                 }
 
@@ -135,13 +137,13 @@ public class MessagesListActivity extends SkitudeActivity {
                     mBinding.swipe.setRefreshing(false);
                     // Only an empty first page shows the empty layout; an empty later page just
                     // ends paging and leaves the list as is.
-                    if (data.length == 0 && mPage == 1) {
+                    if (list.isEmpty() && page == 1) {
                         mBinding.list.setVisibility(View.GONE);
                         mBinding.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         // Page 1 (first load or pull to refresh) replaces the whole list, while
                         // later pages are appended.
-                        if(mPage == 1){
+                        if(page == 1){
                             mBinding.list.setVisibility(View.VISIBLE);
                             mBinding.emptyLayout.setVisibility(View.GONE);
                             setData(list);
