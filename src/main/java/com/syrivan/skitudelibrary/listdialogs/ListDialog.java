@@ -2,6 +2,7 @@ package com.syrivan.skitudelibrary.listdialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Multi or single selection dialog over the shared list held in Globalvariables; the list is
- * edited in place and written back only on OK.
+ * edited in place, restored on Cancel, back or an outside tap, and written back on OK.
  */
 public class ListDialog extends DialogFragment {
 
@@ -35,6 +36,7 @@ public class ListDialog extends DialogFragment {
     Button btnOK, btnCancel;
     ListDialogCallback mmInterfaceListener;
     private ArrayList<ListDialogItem> arrayList;
+    private boolean[] initialSelected;
 
     public void setInterface(ListDialogCallback aListener) {
         this.mmInterfaceListener = aListener;
@@ -73,6 +75,10 @@ public class ListDialog extends DialogFragment {
 
         // Starts the counter from the items already marked selected in the shared list.
         numItemSelected = 0;
+        initialSelected = new boolean[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            initialSelected[i] = arrayList.get(i).isSelected();
+        }
         for (ListDialogItem listItem : arrayList) {
             if (listItem.isSelected())
                 numItemSelected++;
@@ -145,7 +151,10 @@ public class ListDialog extends DialogFragment {
 
         });
 
-        btnCancel.setOnClickListener(view -> dismiss());
+        btnCancel.setOnClickListener(view -> {
+            restoreSelection();
+            dismiss();
+        });
 
         Utils.setFontToView(getActivity(), v, "fonts/Ubuntu-Regular.ttf");
 
@@ -154,6 +163,19 @@ public class ListDialog extends DialogFragment {
 
         AlertDialog dialog = aBuilder.create();
         return dialog;
+    }
+
+    // Back or a tap outside discards the choices as Cancel does.
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        restoreSelection();
+    }
+
+    private void restoreSelection() {
+        for (int i = 0; i < initialSelected.length; i++) {
+            arrayList.get(i).setSelected(initialSelected[i]);
+        }
     }
 
     public interface ListDialogCallback {
