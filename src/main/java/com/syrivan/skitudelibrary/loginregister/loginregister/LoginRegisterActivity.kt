@@ -78,14 +78,17 @@ open class LoginRegisterActivity : WelcomesBaseActivity() {
             if (it.getSerializable(KEY_DATA) != null)
                 data = it.getSerializable(KEY_DATA) as HashMap<String, Any?>
         }
-        // The fragment is created once per activity instance from the flags read above.
+        // A fragment restored into the container is reused; otherwise one is created from the
+        // flags read above.
+        if (mFragment == null) mFragment = supportFragmentManager.findFragmentById(R.id.container) as? LoginRegisterFragment
+        val restored = mFragment != null
         if (mFragment == null) mFragment = getInstance(mIsLogin, mIsSkitudeLogin, mIsRegisterStep2, mIsSetUsernameSkitude, data)
         Utils.setStatusBarDrawable(this, R.color.white)
         Utils.changeStatusBarIconsColor(this, true)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        // The replace is committed on every onCreate, including recreation, so the container
-        // always holds the fragment this instance created.
-        supportFragmentManager.beginTransaction()
+        // The replace is committed only when no fragment was restored, so the container holds
+        // the fragment this instance uses.
+        if (!restored) supportFragmentManager.beginTransaction()
             .replace(R.id.container, mFragment!!)
             .addToBackStack(null)
             .commit()
