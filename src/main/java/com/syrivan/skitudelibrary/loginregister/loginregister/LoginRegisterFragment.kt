@@ -433,13 +433,15 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
                     // callback, and only when the address is not already registered.
                     if (!emailValid && validName && validSurname && validPwd && validBorndate && validUsername && conditionsAccepted) {
                         setLoading()
-                        // The spinner is not cleared here when the email already exists or fails
-                        // the format check. The listener receives true in both cases, and only the
+                        // The spinner is cleared here when the email already exists or fails
+                        // the format check. The listener receives true in both cases, and the
                         // error text is shown.
                         isEmailValid(object : LoginRegisterInteractor.CheckUserListener {
                             override fun onComplete(emailExists: Boolean) {
                                 if (!emailExists) {
                                     presenter.createEmailAccount(mBinding.username.text.toString(), mBinding.yourname.text.toString(), mBinding.surname.text.toString(), mBinding.email.text.toString(), mBinding.password.text.toString(), mBorndate, conditionsNewsletterAccepted, activity)
+                                } else {
+                                    clearLoading()
                                 }
                             }
                         })
