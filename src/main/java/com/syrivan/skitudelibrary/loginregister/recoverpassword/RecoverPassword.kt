@@ -36,7 +36,7 @@ class RecoverPassword : WelcomesBaseActivity(), ViewInterface {
             // The address is passed on only if it matches the same pattern the recover button
             // checks, so the screen never opens prefilled with text that would be rejected; an
             // empty or malformed address opens it with a blank field.
-            if (!TextUtils.isEmpty(email) && email.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}".toRegex())) intent.putExtra(KEY_EMAIL, email)
+            if (!TextUtils.isEmpty(email) && email.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}".toRegex())) intent.putExtra(KEY_EMAIL, email)
             // Needed because open may be called with a non-Activity context, which cannot start an
             // activity without a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -97,7 +97,7 @@ class RecoverPassword : WelcomesBaseActivity(), ViewInterface {
         mBinding!!.recover.typeface = typeface
         mBinding!!.recover.setOnClickListener { view ->
             val emailId = mBinding!!.email.text.toString()
-            if (!TextUtils.isEmpty(emailId) && emailId.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}".toRegex())) {
+            if (!TextUtils.isEmpty(emailId) && emailId.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}".toRegex())) {
                 if (Utils.isInternetActive(this)) {
                     if (activity != null) activity!!.runOnUiThread {
                         // The progress view fades in from its current alpha and is made visible
