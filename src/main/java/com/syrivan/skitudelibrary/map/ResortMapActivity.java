@@ -83,7 +83,7 @@ public class ResortMapActivity extends SkitudeActivity implements OnMapReadyCall
     public void onMapReady(@NonNull GoogleMap googleMap) {
         googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         if (PermissionsHelper.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, this)
-                || PermissionsHelper.checkPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION, this)) {
+                || PermissionsHelper.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, this)) {
             googleMap.setMyLocationEnabled(true);
         }
         if (lat == 0d && lon == 0d) {
