@@ -146,6 +146,9 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter
             // The page indicator is drawn only when there is more than one resort to page through.
             // A null widget list counts as zero.
             int resorts = (rtdataWidget != null) ? rtdataWidget.size() : 0;
+            for (int i = recyclerWeather.getItemDecorationCount() - 1; i >= 0; i--)
+                if (recyclerWeather.getItemDecorationAt(i) instanceof LinePagerIndicatorDecoration)
+                    recyclerWeather.removeItemDecorationAt(i);
             if (resorts > 1)
                 recyclerWeather.addItemDecoration(new LinePagerIndicatorDecoration(context));
 
@@ -493,7 +496,9 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter
             imgClose.setOnClickListener(v -> {
                 // Removes whichever item this holder shows at the time of the tap, not the
                 // position it was bound at.
-                onItemDismiss(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    onItemDismiss(adapterPosition);
             });
 
         }
