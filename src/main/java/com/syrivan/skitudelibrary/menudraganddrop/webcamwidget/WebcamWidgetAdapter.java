@@ -65,7 +65,7 @@ public class WebcamWidgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        WebcamItem item = webcamArray.get(position);
+        WebcamItem item = position < webcamArray.size() ? webcamArray.get(position) : null;
 
         // Card size is set only with a positive banner ratio and, outside drag-and-drop, a
         // non-negative padding ratio; otherwise the layout size stays.
@@ -97,11 +97,11 @@ public class WebcamWidgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
 
-        ((ViewHolder) holder).title.setText(item.getName());
+        ((ViewHolder) holder).title.setText(item != null ? item.getName() : "");
         ((ViewHolder) holder).title.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Ubuntu-Regular.ttf"));
 
 
-        ((ViewHolder) holder).time.setText(item.getUpdated());
+        ((ViewHolder) holder).time.setText(item != null ? item.getUpdated() : "");
 
 
         RequestOptions options = new RequestOptions()
@@ -146,6 +146,8 @@ public class WebcamWidgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Toast.makeText(context, R.string.ERR_NO_INTERNET, Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            ((ViewHolder) holder).thumb.setOnClickListener(null);
         }
     }
 
