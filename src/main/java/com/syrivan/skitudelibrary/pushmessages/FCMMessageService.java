@@ -35,7 +35,7 @@ import java.util.Map;
 public class FCMMessageService extends FirebaseMessagingService {
 
     /**
-     * Instance fields carry the message state into createPush, which runs later on the UI thread.
+     * Instance fields hold the message state; createPush copies it before posting to the UI thread.
      */
     public Bitmap imagePush;
     public String message="";
@@ -129,6 +129,10 @@ public class FCMMessageService extends FirebaseMessagingService {
     }
 
     private void createPush(boolean withImage) {
+        createPush(withImage, imagePush, title, message, subtext, idPush);
+    }
+
+    private void createPush(boolean withImage, Bitmap imagePush, String title, String message, String subtext, int idPush) {
         SkitudeApplication.runOnUiThread(() -> {
 
             HyperLog.i("createPush withimage?:", withImage ? "true" : "false");
@@ -217,6 +221,10 @@ public class FCMMessageService extends FirebaseMessagingService {
     }
 
     private void downloadImage(final String mediaUrl) {
+        final String pushTitle = title;
+        final String pushMessage = message;
+        final String pushSubtext = subtext;
+        final int pushId = idPush;
         new Thread(() -> {
             HttpURLConnection connection = null;
             try {
@@ -240,7 +248,7 @@ public class FCMMessageService extends FirebaseMessagingService {
                         response += inputLine;
                     }
                     HyperLog.e("Error Stream:", response);
-                    createPush(false);
+                    createPush(false, null, pushTitle, pushMessage, pushSubtext, pushId);
                 } else {
                     InputStream input = connection.getInputStream();
                     Bitmap image = BitmapFactory.decodeStream(input);
@@ -250,10 +258,10 @@ public class FCMMessageService extends FirebaseMessagingService {
                             this.imagePush = image;
                             // A bitmap that cannot be decoded comes back null, and then the
                             // text-only style is used.
-                            createPush(image != null);
+                            createPush(image != null, image, pushTitle, pushMessage, pushSubtext, pushId);
                         }catch (Exception e){
                             HyperLog.e("Error push1",e.getMessage());
-                            createPush(false);
+                            createPush(false, null, pushTitle, pushMessage, pushSubtext, pushId);
                         }
                     });
                 }
@@ -262,7 +270,7 @@ public class FCMMessageService extends FirebaseMessagingService {
                 HyperLog.e("Error push2", e.getMessage());
                 // Any network or URL failure still posts the notification, so the message is never
                 // lost.
-                createPush(false);
+                createPush(false, null, pushTitle, pushMessage, pushSubtext, pushId);
             }
         }).start();
     }
