@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,6 +149,9 @@ public class RouteDetail extends SkitudeFragment implements OnMapReadyCallback {
                              Bundle savedInstanceState) {
         // The map is wired here, but its contents are only drawn once onMapReady runs
         // asynchronously.
+        if (mBinding != null) {
+            mBinding.mapview.onDestroy();
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.route_detail, container, false);
 
         if (savedInstanceState != null) {
@@ -279,7 +283,7 @@ public class RouteDetail extends SkitudeFragment implements OnMapReadyCallback {
         String packageName = context.getPackageName();
         // The type label comes from string resource "TRACK_TYPE_" plus the upper-cased type, e.g.
         // "hike" gives TRACK_TYPE_HIKE. A null type or a missing resource makes this fail.
-        int ret = context.getResources().getIdentifier("TRACK_TYPE_" + type.toUpperCase(), "string", packageName);
+        int ret = context.getResources().getIdentifier("TRACK_TYPE_" + type.toUpperCase(Locale.ROOT), "string", packageName);
         mBinding.typeRoute.setText(context.getString(ret));
 
         mBinding.valueDifficulty.setTypeface(t2);
