@@ -325,9 +325,9 @@ public class RoutesList extends SkitudeFragment {
                 VeryHardEnabled = true; // Display Very Hard
                 break;
             }
-            // Any other value, including null or empty, sets undefinedDifficultyEnabled to false.
+            // Any other value, including null or empty, sets undefinedDifficultyEnabled to true.
             default: {
-                undefinedDifficultyEnabled = false;
+                undefinedDifficultyEnabled = true;
                 break;
             }
         }
