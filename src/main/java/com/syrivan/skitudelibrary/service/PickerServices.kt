@@ -261,9 +261,9 @@ class PickerServices: SkitudeActivity(), SearchView.OnQueryTextListener,
                 mBinding.recylerViewLayout.setBackgroundColor(Color.parseColor("#e4e9ea"))
 
 
-                // servicesList is filled only when tags are active. When it is empty, the adapter
-                // shows the full list instead.
-                adapter = PickerServicesAdapter(this@PickerServices,if (servicesList.size > 0) servicesList else allServicesList,width,false,arrayZones)
+                // servicesList is filled only when tags are active. When no tags are active, the
+                // adapter shows the full list instead.
+                adapter = PickerServicesAdapter(this@PickerServices,if (arrayTags.size > 0) servicesList else allServicesList,width,false,arrayZones)
 
                 // The item decoration is added only once. Adding it on every rebuild would stack
                 // the margins. Later rebuilds instead reapply the current search text, so the new
@@ -327,8 +327,8 @@ class PickerServices: SkitudeActivity(), SearchView.OnQueryTextListener,
             getTypesAndZones()
         }
         if (arrayTags.size > 0) {
-            // Emptying servicesList matters on the no-tag path. createView treats an empty
-            // servicesList as "show everything".
+            // servicesList is emptied before the tagged query refills it; createView shows
+            // allServicesList only when no tags are active.
             servicesList.removeAll(servicesList)
             this.servicesList = DBManagerRtData.getShopsFromDatabase(this,servicesList,arrayTags,filter)
             Collections.sort(servicesList, InstalationItem.InstalationItemSort.SERVICES)
