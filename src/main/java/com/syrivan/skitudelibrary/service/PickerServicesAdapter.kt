@@ -79,6 +79,7 @@ class PickerServicesAdapter(
         if (item.typeResource != 0) {
             options = options.placeholder(item.typeResource).error(item.typeResource)
         }
+        Glide.with(context).clear(binding.imageZone)
         if (!TextUtils.isEmpty(picture)) {
             Glide.with(context).load(picture).apply(options).into(binding.imageZone)
         } else if (item.typeResource != 0) {
