@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ public class SlopesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public TextView value;
 
         public ImageView slopeColor;
+        public Drawable defaultIcon;
 
 
 
@@ -52,6 +54,7 @@ public class SlopesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             key = (TextView) v.findViewById(R.id.key);
             value = (TextView) v.findViewById(R.id.value);
             slopeColor = (ImageView) v.findViewById(R.id.slopecolor);
+            defaultIcon = slopeColor.getDrawable();
 
         }
     }
@@ -133,6 +136,7 @@ public class SlopesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (difficulty){
             case 0:
                 // An icon of 0 keeps the layout's default marker image.
+                holder.slopeColor.setImageDrawable(holder.defaultIcon);
                 setColours(holder.slopeColor, fake?R.color.usa_easy_fake:R.color.usa_easy,fake?R.color.international_easy_fake:R.color.international_easy ,fake?R.color.europe_easy_fake:R.color.europe_easy, 0);
                 break;
             case 1:
@@ -149,7 +153,8 @@ public class SlopesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.slopeColor.setVisibility(View.INVISIBLE);
                 break;
             case -1:
-                // Only the tint is set, so the image from a previously bound row stays.
+                // The layout's default marker image is restored and tinted.
+                holder.slopeColor.setImageDrawable(holder.defaultIcon);
                 holder.slopeColor.setColorFilter(ContextCompat.getColor(context, fake?R.color.difficulty_others_fake:R.color.difficulty_others));
                 break;
             default:
