@@ -20,12 +20,13 @@ public class SummaryItem implements Parcelable {
     }
 
     /**
-     * Only key and value go through the Parcel; difficulty and order come back as 0, which means
-     * easy to SlopesAdapter.
+     * Key, value, difficulty and order all go through the Parcel.
      */
     protected SummaryItem(Parcel in) {
         key = in.readString();
         value = in.readString();
+        difficulty = in.readInt();
+        order = in.readInt();
     }
 
     public SummaryItem(String key, String value){
@@ -84,6 +85,8 @@ public class SummaryItem implements Parcelable {
         // Write order must match the read order in the Parcel constructor.
         dest.writeString(key);
         dest.writeString(value);
+        dest.writeInt(difficulty);
+        dest.writeInt(order);
     }
 
     public int getDifficulty() {
