@@ -164,7 +164,7 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
 
     @Override
     public void openPhoto(String photo_url) {
-        openPhoto(photo_url);
+        imagePresenter.openPhoto(photo_url);
     }
 
     @Override
@@ -354,7 +354,8 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
             // Summaries come from the selected tram when showing a tram, or from the whole track
             // otherwise. If that source is null, only the load-more button is hidden.
             if ((isTram && tram != null) || (!isTram && object != null)) {
-                List<TrackResponseAllOfObjectSummary> alList = Arrays.asList(isTram ? tram.getElevationSummary() : object.getElevationSummary());
+                TrackResponseAllOfObjectSummary[] alArr = isTram ? tram.getElevationSummary() : object.getElevationSummary();
+                List<TrackResponseAllOfObjectSummary> alList = alArr != null ? Arrays.asList(alArr) : null;
                 setSummaryGraph(mBinding.cardViewElevation.ConstraintDades, alList, mBinding.cardViewElevation.btnLoadMore);
             } else {
                 mBinding.cardViewElevation.btnLoadMore.setVisibility(View.GONE);
@@ -368,7 +369,8 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
     public void setGraphVelocity(ArrayList<Tracking_Points> tracks) {
            setGraph(mBinding.cardViewVelocity, tracks, TRACK_VELOCITY);
             if ((isTram && tram != null) || (!isTram && object != null)) {
-                List<TrackResponseAllOfObjectSummary> vlList = Arrays.asList(isTram ? tram.getTimeSpeedSummary() : object.getTimeSpeedSummary());
+                TrackResponseAllOfObjectSummary[] vlArr = isTram ? tram.getTimeSpeedSummary() : object.getTimeSpeedSummary();
+                List<TrackResponseAllOfObjectSummary> vlList = vlArr != null ? Arrays.asList(vlArr) : null;
                 setSummaryGraph(mBinding.cardViewVelocity.ConstraintDades, vlList, mBinding.cardViewVelocity.btnLoadMore);
             }else {
                 mBinding.cardViewVelocity.btnLoadMore.setVisibility(View.GONE);
