@@ -52,9 +52,9 @@ public class TramDetailInteractor extends TrackDetailInteractor {
             Integer[] heights = tram.getHeights();
             Integer[] timestamps = tram.getTimestamps();
             int p=0;
-            // The loop stops at size_points-1, so the last decoded vertex never becomes a point;
-            // an empty or single-vertex path yields an empty list.
-            for (int j=0; j<size_points-1;j++){
+            // The loop visits every decoded vertex, so each one becomes a point;
+            // an empty path yields an empty list.
+            for (int j=0; j<size_points;j++){
 
                 // Speeds arrive as strings; a value that does not parse, a null array, or an array
                 // shorter than the path throws, and the catch returns only the points built so
