@@ -452,10 +452,10 @@ class SaveOrEditTrackActivity : SkitudeActivity(), TrackTypesDialog.TypeTrackSel
         // otherwise.
         if (CorePreferences.isWinter(this)) {
             trackTypeSelected = savedInstanceState.getString("trackTypeSelected", "ski")
-            layoutType = savedInstanceState.getString("A")
+            layoutType = savedInstanceState.getString("layoutType")
         } else {
             trackTypeSelected = savedInstanceState.getString("trackTypeSelected", "walking")
-            layoutType = savedInstanceState.getString("B")
+            layoutType = savedInstanceState.getString("layoutType")
         }
     }
 
