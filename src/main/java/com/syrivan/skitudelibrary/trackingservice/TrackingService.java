@@ -244,9 +244,11 @@ public class TrackingService extends Service implements LocationListener, TextTo
             mTotalMilis = intent.getLongExtra("milis", 0);
 
         }
-        // Every start command posts another runnable; repeated commands can leave more than one
-        // tick loop running, each adding elapsed time.
-        handler.postDelayed(sendUpdatesToUI, updateTime);
+        // Every start command while not paused posts another runnable; repeated commands can leave
+        // more than one tick loop running, each adding elapsed time.
+        if (!paused) {
+            handler.postDelayed(sendUpdatesToUI, updateTime);
+        }
         audioON = intent.getBooleanExtra("audioON", false);
 
         // Announces stats on start only if a track already exists with some distance.
@@ -272,8 +274,10 @@ public class TrackingService extends Service implements LocationListener, TextTo
         } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("stopForRoutes")) {
             stopTrackingForRoutes();
         } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("stopAndDelete")) {
-            // currentTrack must be non-null here or this throws.
-            DBManagerTracking.deleteCurrentTrack(getApplicationContext(), Integer.toString(currentTrack.get_id()));
+            // Only an existing track is deleted; the service stops either way.
+            if (currentTrack != null) {
+                DBManagerTracking.deleteCurrentTrack(getApplicationContext(), Integer.toString(currentTrack.get_id()));
+            }
             stopForeground(true);
             stopSelf();
         } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("pause")) {
@@ -285,7 +289,7 @@ public class TrackingService extends Service implements LocationListener, TextTo
                 paused = false;
                 resume();
             }
-        } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("speak")) {
+        } else if (intent.getStringExtra("order") != null && intent.getStringExtra("order").equals("speak") && currentTrack != null) {
 
             // Distance is rounded to whole metres before conversion; the returned second element
             // is the unit suffix, with a leading space, that selects the phrase below.
@@ -375,7 +379,7 @@ public class TrackingService extends Service implements LocationListener, TextTo
         // Stop the tick loop, location updates, speech and the route task so nothing fires after
         // destroy.
         handler.removeCallbacks(sendUpdatesToUI);
-        if (mFusedLocationClient != null) {
+        if (mFusedLocationClient != null && locationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(locationCallback);
         }
         if (speaker != null) {
@@ -575,9 +579,10 @@ public class TrackingService extends Service implements LocationListener, TextTo
                 numPoints++;
                 float currentSpeed;
                 if (lastPoint != null) {
-                    // Speed uses whole seconds: two fixes 2.6 s apart can compute to 2 s, and
-                    // fixes within the same second divide by 0, giving Infinity or NaN.
-                    currentSpeed = lastPoint.distanceTo(point) / (float) ((point.getElapsedRealtimeNanos() / 1000000000) - (lastPoint.getElapsedRealtimeNanos() / 1000000000));
+                    // Speed uses the exact elapsed time between fixes; without a positive gap the
+                    // fix's own speed is kept.
+                    long elapsedNanos = point.getElapsedRealtimeNanos() - lastPoint.getElapsedRealtimeNanos();
+                    currentSpeed = elapsedNanos > 0 ? lastPoint.distanceTo(point) / (elapsedNanos / 1000000000f) : point.getSpeed();
                 } else {
                     currentSpeed = point.getSpeed();
                 }
