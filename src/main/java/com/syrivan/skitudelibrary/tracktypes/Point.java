@@ -95,9 +95,9 @@ public class Point extends android.location.Location {
         float speed;
 
         if(previous!=null) {
-            // Nanoseconds divided by 1000 gives microseconds, so speed is metres per microsecond;
-            // for example, 10 m in 1 s gives 10/1,000,000. A zero time gives infinity or NaN.
-            float time = (getElapsedRealtimeNanos()-previous.getElapsedRealtimeNanos())/1000;
+            // Nanoseconds divided by 1,000,000,000 gives seconds, so speed is metres per second;
+            // for example, 10 m in 1 s gives 10. A zero time gives infinity or NaN.
+            float time = (getElapsedRealtimeNanos()-previous.getElapsedRealtimeNanos())/1000000000f;
             speed = distanceTo(previous)/(time);
 
             // TODO: Settings, max permitted
