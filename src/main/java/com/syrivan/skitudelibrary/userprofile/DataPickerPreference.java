@@ -100,6 +100,7 @@ public class DataPickerPreference extends DialogPreference {
 		final boolean wasBlocking = shouldDisableDependents();
 
 		dateval = text;
+		dataChanged = true;
 
 		persistString(text);
 
