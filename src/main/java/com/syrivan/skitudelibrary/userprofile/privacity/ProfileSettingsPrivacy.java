@@ -157,13 +157,13 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
             // The stored flag is read instead of the switch, because the switch has already
             // toggled when the click arrives.
-            if (!CorePreferences.getPrivateProfile(getActivity(),false)) {
+            if (!CorePreferences.getPrivateProfile(getActivity(),true)) {
 
                 if (getActivity() != null && isAdded()) {
                     Utils.showAlertDialogNoTitle(getActivity(), R.string.LAB_SETTINGS_PRIVATE_PROFILE_MESSAGE,
                             R.string.ALERT_CONFIRM_OPERATION, R.string.LAB_CANCEL, false, (dialog, which) -> {
-                                // The flag is saved as private before the request; onError resets
-                                // the switches but leaves this stored value true.
+                                // The flag is saved as private before the request; onError and the
+                                // offline path reset the switches and this stored value.
                                 CorePreferences.setPrivateProfile(getActivity(),true);
                                 if (Utils.isInternetActive(getActivity())) {
                                     final ApiAccount.UnpublishListener unpublishListener = new ApiAccount.UnpublishListener() {
@@ -174,6 +174,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                             switchPrivateProfile.setChecked(true);
                                             switchPrivateActivity.setChecked(true);
                                             switchPrivateActivity.setEnabled(false);
+                                            userPutprivateProfile = false;
                                             onPreferenceChanged();
                                         }
 
@@ -184,12 +185,13 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                             switchPrivateProfile.setChecked(false);
                                             switchPrivateActivity.setChecked(false);
                                             switchPrivateActivity.setEnabled(true);
+                                            userPutprivateProfile = false;
+                                            CorePreferences.setPrivateProfile(getActivity(),false);
                                         }
                                     };
 
-                                    // It marks that this flow changed the activity switch, so the
-                                    // next activity-switch click only clears the mark instead of
-                                    // asking again.
+                                    // It marks that this flow is changing the activity switch; the
+                                    // listener callbacks clear the mark.
                                     userPutprivateProfile = true;
                                     // Back navigation is blocked until a listener callback resets
                                     // canGoBack, so the loading dialog cannot be orphaned.
@@ -206,6 +208,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
 
                                 } else {
                                     // SI LA NUEVA PETICION no se ha hecho
+                                    CorePreferences.setPrivateProfile(getActivity(),false);
                                     onPreferenceChanged();
 
                                     switchPrivateProfile.setChecked(false);
@@ -302,12 +305,12 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
         switchPrivateActivity.setOnPreferenceClickListener(preference -> {
             // The negative path also runs when the fragment is detached, but the inner check then
             // does nothing.
-            if (!CorePreferences.getPrivacyActivityPref(getActivity(),false) || getActivity() == null || !isAdded()) {
+            if (!CorePreferences.getPrivacyActivityPref(getActivity(),true) || getActivity() == null || !isAdded()) {
 
                 if (getActivity() != null && isAdded()) {
 
-                    // If the profile flow just set this switch, the click is absorbed once and the
-                    // flag is cleared.
+                    // While the profile flow's request runs, the click is absorbed and the flag is
+                    // cleared.
                     if (!userPutprivateProfile) {
 
                         Utils.showAlertDialogNoTitle(getActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PRIVATE,
