@@ -972,9 +972,6 @@ public class Profile extends SkitudeFragment implements DialogBlockUser.afterUse
     public void configureBtnFollow(boolean following, boolean blocked) {
         if (blocked) {
             mBinding.btnSearchFriends.setText(activity.getString(R.string.LAB_FF_BLOCKED));
-            // This second setText overwrites the first, so a blocked profile shows the "following"
-            // label.
-            mBinding.btnSearchFriends.setText(activity.getString(R.string.LAB_FF_FOLLOWING));
 
 
             GradientDrawable followButtonfollow2 = new GradientDrawable();
