@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.userprofile.userprofile;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -73,6 +74,10 @@ public class SummaryAdapterProfile extends RecyclerView.Adapter<RecyclerView.Vie
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Ubuntu-Regular.ttf");
                 ((SummaryViewholder) holder).key.setTypeface(typeface);
 
+                ((SummaryViewholder) holder).value.setTextColor(((SummaryViewholder) holder).defaultValueColors);
+                ((SummaryViewholder) holder).value.setOnClickListener(null);
+                ((SummaryViewholder) holder).value.setTag(summaryItem);
+
                 if (fake) {
                     ((SummaryViewholder) holder).key.setTextColor(Color.parseColor("#7C7C7C"));
                     ((SummaryViewholder) holder).value.setTextColor(Color.parseColor("#7C7C7C"));
@@ -81,14 +86,14 @@ public class SummaryAdapterProfile extends RecyclerView.Adapter<RecyclerView.Vie
 
                 ((SummaryViewholder) holder).value.setTypeface(typeface);
                 if (summaryItem.getKey().equals("LAB_FAVOURITE_RESORT")) {
-                    // The resort lookup is asynchronous, so a recycled holder may receive the
-                    // colour and click listener after it shows another item.
+                    // The resort lookup is asynchronous, so the result is applied only if the
+                    // holder still shows this item.
                     DBManagerAppData.getResortId(context, summaryItem.getValue(), new DBManagerAppData.GetResortIdListener() {
                         @Override
                         public void onTaskComplete(int id) {
                             // Only a positive id that passes shouldOpenResort makes the value
                             // tappable and accent coloured.
-                            if (id > 0 && shouldOpenResort(id)) {
+                            if (((SummaryViewholder) holder).value.getTag() == summaryItem && id > 0 && shouldOpenResort(id)) {
                                 ((SummaryViewholder) holder).value.setTextColor(AppColors.getInstance(context).getAccent_color());
                                 ((SummaryViewholder) holder).value.setOnClickListener(view -> ((MainActivity) context).loadResortAndOpenMenuResort(id, "", summaryItem.getValue()));
                             }
@@ -131,6 +136,7 @@ public class SummaryAdapterProfile extends RecyclerView.Adapter<RecyclerView.Vie
 
         public TextView key, value;
         public View separator;
+        private ColorStateList defaultValueColors;
 
         SummaryViewholder(View itemView) {
             super(itemView);
@@ -138,6 +144,7 @@ public class SummaryAdapterProfile extends RecyclerView.Adapter<RecyclerView.Vie
             key = itemView.findViewById(R.id.key);
             value = itemView.findViewById(R.id.value);
             separator = itemView.findViewById(R.id.separator);
+            defaultValueColors = value.getTextColors();
         }
 
     }
