@@ -84,8 +84,8 @@ public class WebcamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((MediaViewHolder) viewHolder).mediaUpdated.setVisibility(View.GONE);
             }
             String image = item.getImage_url();
-            // With no image URL the image view is left untouched, so a recycled row can still show
-            // the previous webcam's picture.
+            // With no image URL any pending load is cancelled and the image view gets the layout's
+            // placeholder, so a recycled row does not show the previous webcam's picture.
             if ((image != null) && (!image.isEmpty())) {
                 // Caches only the decoded resource on disk, shows a placeholder while loading and
                 // an error image if the load fails.
@@ -95,6 +95,9 @@ public class WebcamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .error(R.drawable.img_error_video);
                 Glide.with(context).asBitmap().apply(options).
                         load(image).into(((MediaViewHolder) viewHolder).mediaImage);
+            } else {
+                Glide.with(context).clear(((MediaViewHolder) viewHolder).mediaImage);
+                ((MediaViewHolder) viewHolder).mediaImage.setImageResource(R.drawable.placeholder_timeline);
             }
         }
     }
