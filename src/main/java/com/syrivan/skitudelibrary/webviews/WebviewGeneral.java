@@ -631,7 +631,7 @@ public class WebviewGeneral extends SkitudeFragment {
 			boolean existAuthorizedDomains = false;
 			String methodLogin = "header";
 			for (int i = 0; !existAuthorizedDomains && i < lAuthorizedDomains.size(); i++) {
-				existAuthorizedDomains = url.contains(lAuthorizedDomains.get(i).getDomain());
+				existAuthorizedDomains = hostMatchesDomain(url, lAuthorizedDomains.get(i).getDomain());
 				if (existAuthorizedDomains && lAuthorizedDomains.get(i).getLogin_method() != null) {
 					methodLogin = lAuthorizedDomains.get(i).getLogin_method();
 				}
@@ -651,9 +651,15 @@ public class WebviewGeneral extends SkitudeFragment {
 
 		if (!TextUtils.isEmpty(url)) {
 			if (url.endsWith(".pdf")) {
-				startActivity(
-						new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-				activity.onBackPressed();
+				try {
+					startActivity(
+							new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					activity.onBackPressed();
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+					Toast.makeText(context, R.string.rss_not_available, Toast.LENGTH_SHORT)
+							.show();
+				}
 			} else {
 				progressBar.setVisibility(View.VISIBLE);
 				if (url.contains("invision")) {
@@ -788,6 +794,9 @@ public class WebviewGeneral extends SkitudeFragment {
 		}
 	    if (webViewCallback != null) {
 	    	webViewCallback.removeCustomBackButton();
+		}
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
     }
 
@@ -935,7 +944,9 @@ public class WebviewGeneral extends SkitudeFragment {
     @JavascriptInterface
     public void skGetUserQR() {
 		SkitudeApplication.runOnUiThread(() -> {
-			webviewActivityListener.openQR();
+			if (webviewActivityListener != null) {
+				webviewActivityListener.openQR();
+			}
 		});
     }
 
@@ -1016,6 +1027,18 @@ public class WebviewGeneral extends SkitudeFragment {
             });
         }
     }
+
+	private boolean hostMatchesDomain(String pageUrl, String domain) {
+		String host = TextUtils.isEmpty(pageUrl) ? null : Uri.parse(pageUrl).getHost();
+		if (TextUtils.isEmpty(host)) {
+			return false;
+		}
+		if (!TextUtils.isEmpty(domain) && domain.contains("://")) {
+			domain = Uri.parse(domain).getHost();
+		}
+		return !TextUtils.isEmpty(domain)
+				&& (host.equalsIgnoreCase(domain) || host.toLowerCase().endsWith("." + domain.toLowerCase()));
+	}
 
 	private boolean isAuthorizedPage(String pageUrl) {
 		if (TextUtils.isEmpty(pageUrl)) {
