@@ -2273,10 +2273,15 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
     }
 
     /**
-     * Logs an "Open" event on the current analytics bundle, which a push dialog must already have
-     * set. An empty uuid or an unknown challenge falls back to the list.
+     * Logs an "Open" event on the current analytics bundle, set by a push dialog or, when the
+     * challenge comes from the inbox, here. An empty uuid or an unknown challenge falls back to
+     * the list.
      */
     private void viewChallenge(String challangeUuid) {
+        if (bundleAnalytics == null) {
+            mFirebaseAnalytics = ((SkitudeApplication) getApplication()).getTrackerFirebaseAnalytics();
+            bundleAnalytics = new Bundle();
+        }
         bundleAnalytics.putString(FirebaseAnalytics.Param.CONTENT, "Open");
         mFirebaseAnalytics.logEvent("Notifications", bundleAnalytics);
         if (!TextUtils.isEmpty(challangeUuid)) {
