@@ -152,7 +152,8 @@ public class Sos extends SkitudeFragment {
                         layout_otherPhones.setVisibility(View.GONE);
                         TextView text_client_support = view.findViewById(R.id.text_client_support);
                         TextView text_telephone = view.findViewById(R.id.text_telephone);
-                        text_client_support.setText(byIdName(context, otherPhones.get(0).getTitle()));
+                        String name = byIdName(context, otherPhones.get(0).getTitle());
+                        text_client_support.setText(name == null ? otherPhones.get(0).getTitle() : name);
                         text_telephone.setText(otherPhones.get(0).getNumber());
                         text_telephone.setTextColor(AppColors.getInstance(context).getAccent_color());
                         layout_client_support.setOnClickListener(view -> tryCalling(otherPhones.get(0).getNumber()));
