@@ -327,7 +327,7 @@ class SkitudeAuth(val context: Context) : BaseAuth()
                                             // The pattern here is day first, "dd/MM/yyyy", and the
                                             // resulting string is written both to data and to the
                                             // saved preference.
-                                            val dateString = if (newBirthday == "0") "1/1/2000" else SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(newBirthday.toLong() * 1000)
+                                            val dateString = if (newBirthday == "0") "1/1/2000" else SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("Europe/London") }.format(newBirthday.toLong() * 1000)
                                             data["birthday"] = dateString
                                             CorePreferences.setUserBirthdayPref(context, dateString)
                                         }
@@ -401,7 +401,7 @@ class SkitudeAuth(val context: Context) : BaseAuth()
                                                     // the same pattern used when saving
                                                     // preferences. Code that reads data["birthday"] must
                                                     // expect day/month order after this call.
-                                                    val dateString = if (newBirthday == "0") "1/1/2000" else SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(newBirthday.toLong() * 1000)
+                                                    val dateString = if (newBirthday == "0") "1/1/2000" else SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("Europe/London") }.format(newBirthday.toLong() * 1000)
                                                     data["birthday"] = dateString
                                                 }
                                             } catch (e: Exception) {
