@@ -2483,7 +2483,7 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
                     ChallengeDetail challengeDetail = new ChallengeDetail();
                     challengeDetail.setArguments(bundle);
                     challengeDetail.setChallenge(challenge);
-                    navigator.loadFrag(challengeDetail, null);
+                    navigator.loadFragAllowingStateLoss(challengeDetail, "");
                 }
             }
 
@@ -2496,7 +2496,7 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
                     ChallengeDetail challengeDetail = new ChallengeDetail();
                     challengeDetail.setArguments(bundle);
                     challengeDetail.setChallenge(challenge);
-                    navigator.loadFrag(challengeDetail, null);
+                    navigator.loadFragAllowingStateLoss(challengeDetail, "");
                 }
             }
 
