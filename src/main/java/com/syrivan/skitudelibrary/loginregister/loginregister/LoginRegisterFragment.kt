@@ -718,7 +718,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
         val valid: Boolean
         when (ProvidersStaticList(activity).mainProvider) {
             Provider.grandski, Provider.aramon -> {
-                val emailValid = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matches(value)
+                val emailValid = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matches(value)
                 if (!TextUtils.isEmpty(value)) {
                     // In social login mode this field may hold a username, so any non-empty value
                     // passes. Otherwise it must match the email pattern.
@@ -762,7 +762,7 @@ class LoginRegisterFragment() : SkitudeFragment(), ViewInterface {
         // Both social step-2 modes hide the email field, so email counts as valid there, and the
         // listener receives false ("does not exist") so that account creation can proceed.
         if (!mIsRegisterSocialStep2 && !mIsSetUsernameSkitude) {
-            if (!mIsSetUsernameSkitude && !mIsRegisterSocialStep2 && !Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matches(email)) {
+            if (!mIsSetUsernameSkitude && !mIsRegisterSocialStep2 && !Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matches(email)) {
                 setErrorMessage(mBinding.email, mBinding.emailError, context.getString(R.string.ERR_EMAIL_INVALID))
                 // A malformed address is reported to the listener as "exists", so the register
                 // flow does not create an account.
