@@ -66,7 +66,7 @@ public class RouteDetailMap extends SkitudeFragment implements OnMapReadyCallbac
         this.googleMap = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         if (PermissionsHelper.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, activity)
-                || PermissionsHelper.checkPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION, activity)) {
+                || PermissionsHelper.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, activity)) {
             googleMap.setMyLocationEnabled(true);
         }
         DBManagerPoisDynamic.loadRoutePointsFromDB(context, idWay, trackPoints -> paintRoute(trackPoints));
