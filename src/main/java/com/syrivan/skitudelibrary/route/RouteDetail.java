@@ -212,7 +212,7 @@ public class RouteDetail extends SkitudeFragment implements OnMapReadyCallback {
             if (PermissionsHelper.checkPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION, activity) ||
                     PermissionsHelper.checkPermission(
-                            Manifest.permission.ACCESS_BACKGROUND_LOCATION, activity)) {
+                            Manifest.permission.ACCESS_COARSE_LOCATION, activity)) {
                 this.googleMap.setMyLocationEnabled(true);
                 // The blue location dot is shown without the built-in button, since a tap anywhere
                 // on the map opens the full map instead.
