@@ -372,6 +372,7 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter
      */
     @Override
     public void onItemDismiss(int position) {
+        if (position == RecyclerView.NO_POSITION) return;
         onMenuItemsListChanged.onItemRemoved(resortMenuList.get(position));
         resortMenuList.remove(position);
         notifyItemRemoved(position);
@@ -554,7 +555,9 @@ public class ResortMenuAdapterDashboard extends CoorpResortMenuAdapter
             itemView.setOnClickListener((v) -> {
                 // The item is looked up at click time by binding position, so the current list
                 // entry is opened after any moves.
-                CoorpResortMenuItem item = resortMenuList.get(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                CoorpResortMenuItem item = resortMenuList.get(position);
                 if (item.isSelectedDelete() == false)
                     resortMenuHelper.openSection(item, activity.getSupportFragmentManager());
             });
