@@ -425,8 +425,8 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        // Runs on every bind, so each rebind adds another scroll listener, touch listener and,
-        // when there are two or more items, another indicator decoration to the same recycler.
+        // Runs on every bind, so each rebind adds another scroll listener and touch listener to
+        // the same recycler; the indicator decoration is replaced, not added again.
         if(holder instanceof WeatherViewHolder){
             recyclerWeather.setAdapter(new WeatherWidgetAdapter(activity, onLongClickListener, rtdataWidget, resortMenuHelper, !resortMenuItem.isSelectedDelete(), addMode));
             mLayoutManagerWeather = new SwipeLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -437,6 +437,9 @@ public class CoorpResortMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             recyclerWeather.setOnFlingListener(null);
             snapHelperWeather.attachToRecyclerView(recyclerWeather);
             int numberOfItems = rtdataWidget!=null?rtdataWidget.size():0;
+            for (int i = recyclerWeather.getItemDecorationCount() - 1; i >= 0; i--)
+                if (recyclerWeather.getItemDecorationAt(i) instanceof LinePagerIndicatorDecoration)
+                    recyclerWeather.removeItemDecorationAt(i);
             if (numberOfItems>1){
                 recyclerWeather.addItemDecoration(new LinePagerIndicatorDecoration(context, -10));
             }
