@@ -20,6 +20,7 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.databinding.CardRoutesBinding;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Cards of the routes list: name, type (label and icon as in RouteDetail), difficulty, distance
@@ -73,7 +74,7 @@ public class RoutessAdapter extends RecyclerView.Adapter<RoutessAdapter.ViewHold
         // Type label "TRACK_TYPE_<TYPE>" and icon "icon_<type>", as RouteDetail and RoutesFilter
         // name them; the raw type is shown when there is no label.
         String type = route.getType() != null ? route.getType() : "";
-        int labelId = TextUtils.isEmpty(type) ? 0 : res.getIdentifier("TRACK_TYPE_" + type.toUpperCase(), "string", packageName);
+        int labelId = TextUtils.isEmpty(type) ? 0 : res.getIdentifier("TRACK_TYPE_" + type.toUpperCase(Locale.ROOT), "string", packageName);
         binding.typeRouteTextView.setText(labelId != 0 ? activity.getString(labelId) : type);
         int iconId = TextUtils.isEmpty(type) ? 0 : res.getIdentifier("icon_" + type, "drawable", packageName);
         if (iconId != 0) {
