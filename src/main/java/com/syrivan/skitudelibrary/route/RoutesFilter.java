@@ -17,6 +17,7 @@ import com.syrivan.skitudelibrary.appcolors.AppColors;
 import com.syrivan.skitudelibrary.apputils.Utils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Filter screen for the route list. Each switch is added only when its argument is true, and each
@@ -87,7 +88,7 @@ public class RoutesFilter extends PreferenceFragmentCompat {
                 try {
                     // This passes a string resource id found by name, as in RouteDetail;
                     // getIdentifier returns 0 when none is found.
-                    checkBoxPreference.setTitle(getActivity().getResources().getIdentifier("TRACK_TYPE_" + filter.toUpperCase(), "string", packageName));
+                    checkBoxPreference.setTitle(getActivity().getResources().getIdentifier("TRACK_TYPE_" + filter.toUpperCase(Locale.ROOT), "string", packageName));
                     // A missing drawable gives 0, and getDrawable with 0 throws
                     // Resources.NotFoundException. The catch means the switch is still added, just
                     // without an icon.
