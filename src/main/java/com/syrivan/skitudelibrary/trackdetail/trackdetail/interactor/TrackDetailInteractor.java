@@ -968,10 +968,10 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
                     String speeds[] = sub.getSpeeds();
                     Integer heights[] = sub.getHeights();
                     Integer timestamps[] = sub.getTimestamps();
-                    // The loop stops one point short of the decoded path, so a path of N points
-                    // yields N-1 tracking points. Speeds, heights and timestamps are read at the
-                    // same index k, so each of those arrays must hold at least N-1 entries.
-                    for (int k = 0; k < decodedPath.size() - 1; k++) {
+                    // Every point of the decoded path becomes a tracking point. Speeds, heights
+                    // and timestamps are read at the same index k, so each of those arrays must
+                    // hold at least N entries.
+                    for (int k = 0; k < decodedPath.size(); k++) {
                         double speed = Double.parseDouble(speeds[k]);
                         double actualHeight = heights[k].doubleValue();
                         long timestamp = timestamps[k].longValue();
