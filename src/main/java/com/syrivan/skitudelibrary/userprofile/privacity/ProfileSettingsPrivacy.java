@@ -262,6 +262,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                             loadingDialog.dismissDialog();
                                             switchPrivateActivity.setEnabled(true);
                                             switchPrivateActivity.setChecked(false);
+                                            userPutpublicProfile = false;
                                         }
 
                                         @Override
@@ -270,6 +271,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
                                             loadingDialog.dismissDialog();
                                             switchPrivateActivity.setEnabled(false);
                                             switchPrivateActivity.setChecked(true);
+                                            userPutpublicProfile = false;
                                         }
                                     };
 
@@ -353,7 +355,7 @@ public class ProfileSettingsPrivacy extends PreferenceFragmentCompat {
             } else {
 
                 if (getActivity() != null && isAdded()) {
-                    // Same one-shot suppression as above, for the public-profile flow.
+                    // Same suppression as above, while the public-profile flow's request runs.
                     if (!userPutpublicProfile) {
 
                         Utils.showAlertDialogNoTitle(getActivity(), R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PUBLIC,
