@@ -32,6 +32,7 @@ import com.syrivan.skitudelibrary.trackdetail.map3D.WebviewTrack3D;
 import com.syrivan.skitudelibrary.databinding.TrackDetailBinding;
 import com.syrivan.skitudelibrary.charting.data.Entry;
 import com.syrivan.skitudelibrary.charting.data.LineData;
+import com.syrivan.skitudelibrary.charting.data.LineDataSet;
 import com.syrivan.skitudelibrary.trackdetail.trackdetail.view.TrackDetailView;
 import com.syrivan.skitudelibrary.trackdetail.tramdetail.view.TramDetailView;
 
@@ -102,6 +103,33 @@ public class TrackDetailJobsTest {
         AppRun.waitFor(() -> !text(run, R.id.dada1).isEmpty(), 3000);
         assertEquals(summary.get(0).getAsJsonObject().get("value").getAsString(), text(run, R.id.dada1));
         assertEquals("a run has no runs card", View.GONE, run.findViewById(R.id.cardViewBaixades).getVisibility());
+    }
+
+    @Test
+    public void elevationGraphsOfTrackAndRunEndAtTheLastPoint() throws Exception {
+        MainActivity main = mainWithTimeline();
+        TrackDetailView detail = openTrack(main, MORNING_LAPS);
+        JsonArray heights = servedTrack(MORNING_LAPS).getAsJsonArray("segments").get(0).getAsJsonObject()
+                .getAsJsonArray("subsegmentsHeight").get(0).getAsJsonObject().getAsJsonArray("heights");
+        // One entry per point served, down to the last one at the bottom of the run.
+        assertEndsAtLastPoint("track", heights, binding(detail).cardViewElevation.chart.getData());
+
+        // The run (the same points) draws its own graph from its path.
+        RecyclerView runs = detail.requireView().findViewById(R.id.recycler_desglose);
+        layout(runs);
+        runs.getChildAt(0).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.top(main) instanceof TramDetailView, 5000));
+        Fragment run = AppRun.top(main);
+        AppRun.waitFor(() -> binding(run).cardViewElevation.chart.getData() != null, 3000);
+        assertEndsAtLastPoint("run", heights, binding(run).cardViewElevation.chart.getData());
+    }
+
+    private static void assertEndsAtLastPoint(String graph, JsonArray heights, LineData data) {
+        assertNotNull(graph + " elevation graph", data);
+        assertEquals(graph + " entries", heights.size(), data.getEntryCount());
+        LineDataSet set = data.getDataSetByIndex(0);
+        assertEquals(graph + " last height", heights.get(heights.size() - 1).getAsFloat(),
+                set.getEntryForIndex(set.getEntryCount() - 1).getY(), 0.5f);
     }
 
     @Test
