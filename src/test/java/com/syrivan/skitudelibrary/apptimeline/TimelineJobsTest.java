@@ -27,9 +27,12 @@ import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.auth.SkitudeAuth;
+import com.syrivan.skitudelibrary.databaseroom.tracking.DBManagerTracking;
+import com.syrivan.skitudelibrary.databaseroom.tracking.objects.Tracking_Tracks;
 import com.syrivan.skitudelibrary.followingandfollowers.connections.connectionslist.PhotoLikesList;
 import com.syrivan.skitudelibrary.followingandfollowers.connections.connectionslist.TrackLikesList;
 import com.syrivan.skitudelibrary.likes.LikesListActivity;
+import com.syrivan.skitudelibrary.userprofile.userprofile.Profile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -240,6 +243,27 @@ public class TimelineJobsTest {
         Fragment photoLikers = likers.getSupportFragmentManager().findFragmentByTag("likesList");
         assertTrue(String.valueOf(photoLikers), photoLikers instanceof PhotoLikesList);
         assertTrue(AppRun.waitFor(() -> AppRun.texts(photoLikers.requireView()).contains("demo"), 10000));
+    }
+
+    @Test
+    public void ownActivityShowsTheTrackNotYetUploadedWithTheServersItems() {
+        MainActivity main = mainAsDemo();
+        // A recording finished and saved on the device, as the tracking service stores it; not uploaded yet.
+        Tracking_Tracks track = DBManagerTracking.createTrackInDB(main, "", "ski");
+        DBManagerTracking.finishOrUpdateTrackData(main, track, 20000, true, "ski");
+
+        // "My Skitude" tab, then "Activity": the own timeline.
+        Profile profile = (Profile) tab(main, 4);
+        assertTrue(AppRun.waitFor(() -> profile.requireView().findViewById(R.id.progressbar_stats).getVisibility() == View.GONE, 10000));
+        profile.requireView().findViewById(R.id.activity_button).performClick();
+        AppRun.settle(300);
+        Timeline own = (Timeline) AppRun.top(main);
+        assertTrue("server's items", AppRun.waitFor(() -> indexOf((TimelineAdapter) list(own).getAdapter(), MORNING_LAPS) >= 0, 10000));
+        List<String> local = new ArrayList<>();
+        for (TimelineItem item : ((TimelineAdapter) list(own).getAdapter()).getItems()) {
+            if (item != null && item.isLocal()) local.add(item.getActivityName());
+        }
+        assertEquals("the track on the device", List.of(track.getDate()), local);
     }
 
     static MainActivity mainAsDemo() {
