@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.location.Location;
 import android.os.SystemClock;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -152,6 +157,39 @@ public class TrackingJobsTest {
             assertEquals(2310.0, c.getDouble(1), 0.01);
             assertEquals(2280.0, c.getDouble(2), 0.01);
         }
+    }
+
+    @Test
+    public void pausedTimeStaysPausedWhenAnotherStartCommandArrives() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The elapsed time the Tracker screen shows, as the service broadcasts it.
+        long[] shown = {-1};
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                shown[0] = intent.getLongExtra("milis", shown[0]);
+            }
+        }, new IntentFilter(TrackingService.BROADCAST_ACTION));
+        ServiceController<TrackingService> controller = start(app);
+        TrackingService service = controller.get();
+        feed(service, LAT, 2000);
+        feed(service, LAT + 0.0009, 2000);
+        AppRun.settle(1500);
+        order(controller, "pause");
+        AppRun.idle(100);
+        long atPause = shown[0];
+        assertTrue("time counted before the pause", atPause > 0);
+
+        // While paused, a plain start command arrives (as a challenge's start sends to a running service);
+        // the chrono measures the real clock, so some real time passes.
+        controller.withIntent(new Intent(app, TrackingService.class).putExtra("trackTypeSelected", "ski")).startCommand(0, 3);
+        AppRun.settle(3000);
+        assertEquals("time shown while paused", atPause, shown[0]);
+        int trackId = service.currentTrack.get_id();
+        order(controller, "stop");
+        assertEquals("stored duration", atPause, rows(app, "SELECT duration FROM tracks WHERE _id = ?", trackId));
     }
 
     /**
