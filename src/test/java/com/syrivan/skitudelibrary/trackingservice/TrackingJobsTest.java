@@ -192,6 +192,27 @@ public class TrackingJobsTest {
         assertEquals("stored duration", atPause, rows(app, "SELECT duration FROM tracks WHERE _id = ?", trackId));
     }
 
+    @Test
+    public void implausibleFixesDoNotCountInDistanceOrMaxSpeed() throws Exception {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServiceController<TrackingService> controller = start(app);
+        TrackingService service = controller.get();
+        clock -= clock % 1_000_000_000L; // fixes on whole seconds
+        feed(service, LAT, 2000);
+        feed(service, LAT + 0.00009, 2000, 500); // 10 m 0.5 s later, within the same second: 20 m/s
+        feed(service, LAT + 0.045, 2000); // 5 km 10 s later: a bad fix
+        int trackId = service.currentTrack.get_id();
+        order(controller, "stop");
+        try (Cursor c = DataBaseHelperUserData.getInstance(app).getReadableDatabase()
+                .rawQuery("SELECT distance, max_speed FROM tracks WHERE _id = ?", new String[]{Integer.toString(trackId)})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("only the 10 m leg", 10.0, c.getDouble(0), 0.5);
+            assertEquals("max speed", 20.0, c.getDouble(1), 1.0);
+        }
+    }
+
     /**
      * Starts the service as the Tracker does (foreground "tracker" command with the chosen activity type) and lets the
      * chronometer tick once, as before a first fix on a device (a 0 duration gives a NaN mean speed).
@@ -213,13 +234,18 @@ public class TrackingJobsTest {
 
     /** One fix through the service's own fused-location callback (which reads the test fix under tests). */
     private void feed(TrackingService service, double lat, double altitude) {
+        feed(service, lat, altitude, 10_000);
+    }
+
+    /** One fix the given time after the last. */
+    private void feed(TrackingService service, double lat, double altitude, long afterMillis) {
         Location location = new Location("gps");
         location.setLatitude(lat);
         location.setLongitude(LON);
         location.setAltitude(altitude);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
-        clock += 10_000_000_000L;
+        clock += afterMillis * 1_000_000L;
         location.setElapsedRealtimeNanos(clock);
         GlobalVariablesTest.INSTANCE.setMLastLocation(location);
         ((LocationCallback) service.locationCallback).onLocationResult(LocationResult.create(Collections.singletonList(location)));
