@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import android.database.Cursor;
 import android.location.Location;
 import android.os.SystemClock;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.location.LocationCallback;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -92,9 +95,17 @@ public class TrackingJobsTest {
         // The save screen stores the stopped track (default name, type, privacy) and queues it;
         // with the "private activity" preference set, the track is saved private ("0").
         CorePreferences.setPrivacyActivityPref(app, true);
-        SaveOrEditTrackActivity save = AppRun.launch(SaveOrEditTrackActivity.class,
-                new Intent(app, SaveOrEditTrackActivity.class).putExtra("trackTypeSelected", "ski")).get();
+        ActivityController<SaveOrEditTrackActivity> saveScreen = AppRun.launch(SaveOrEditTrackActivity.class,
+                new Intent(app, SaveOrEditTrackActivity.class).putExtra("trackTypeSelected", "ski"));
+        SaveOrEditTrackActivity save = saveScreen.get();
         assertTrue("type name", AppRun.texts(save).contains("Ski"));
+        // Another type is picked, then the device turns before saving.
+        save.findViewById(R.id.text_track_type).performClick();
+        AppRun.settle(200);
+        Dialog types = ((DialogFragment) save.getSupportFragmentManager().findFragmentByTag("trackTypesDialogFragment2")).requireDialog();
+        AppRun.itemWithText(types.findViewById(R.id.list_track_types), "Snowboard").performClick();
+        types.findViewById(R.id.btnOK).performClick();
+        save = saveScreen.recreate().get();
         save.findViewById(R.id.button_save_track).performClick();
         AppRun.settle(300);
         assertTrue(save.isFinishing());
@@ -103,10 +114,13 @@ public class TrackingJobsTest {
                 .rawQuery("SELECT saved, type, privacy, name FROM tracks WHERE _id = ?", new String[]{Integer.toString(trackId)})) {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
-            assertEquals("ski", c.getString(1));
+            assertEquals("snowboard", c.getString(1));
             assertEquals("0", c.getString(2));
             assertTrue(c.getString(3).length() > 0);
         }
+        // The next recording starts with the chosen type and its layout.
+        assertEquals("snowboard", SharedPreferencesHelper.getInstance(app).getString("userLastActivity", null));
+        assertEquals("layout type after recreation", "A", SharedPreferencesHelper.getInstance(app).getString("userLastActivityLayoutType", null));
     }
 
     @Test
