@@ -12,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
 import java.net.URI;
@@ -84,6 +88,34 @@ public class InboxJobsTest {
         MessageDetailActivity message = (MessageDetailActivity) AppRun.open(detail);
         assertEquals("Welcome to the app, Demo!", ((TextView) message.findViewById(R.id.message)).getText().toString());
         assertTrue(AppRun.waitFor(() -> unreadCount() == unread - 1, 5000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn frames end the pull's animation, which starts the refresh
+    public void pullToRefreshAfterTheLastPageStillLoadsLaterPages() {
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            // A reader of her own, with more than one page (MessagesListActivity.PERPAGE, 20) of messages.
+            String reader = send("POST", "account/v3/register", null,
+                    "{\"username\":\"reader\",\"email\":\"reader@example.com\",\"password\":\"reader1\"}")
+                    .getAsJsonObject("object").get("uuid").getAsString();
+            for (int i = 0; i < 20; i++) call("POST", "automated-testing/v3/" + reader + "/apps/1/push-no-photo-nor-link", null);
+            MessagesListActivity inbox = inboxOf(mainAs("reader@example.com", "reader1"));
+            RecyclerView list = inbox.findViewById(R.id.list);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 20, 10000));
+            scrollToEnd(list);
+            assertTrue("second page", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 21, 10000));
+
+            list.scrollToPosition(0);
+            AppRun.idle(100);
+            pullDown(inbox.findViewById(R.id.swipe));
+            assertTrue("first page again", AppRun.waitFor(() -> list.getAdapter().getItemCount() == 20, 10000));
+            scrollToEnd(list);
+            AppRun.waitFor(() -> list.getAdapter().getItemCount() == 21, 5000);
+            assertEquals("messages after the refresh", 21, list.getAdapter().getItemCount());
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+        }
     }
 
     @Test
@@ -169,10 +201,37 @@ public class InboxJobsTest {
     // ---------------------------------------------------------------------------------------
 
     private static MainActivity mainAsDemo() {
+        return mainAs("demo@example.com", "demo1234");
+    }
+
+    private static MainActivity mainAs(String email, String password) {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue("content", AppRun.waitFor(() -> AppRun.contentArrived(app), 20000));
-        AppRun.login(app, "demo@example.com", "demo1234");
+        AppRun.login(app, email, password);
         return AppRun.startMain(Utils.goToMainActivity(app));
+    }
+
+    /** The inbox, opened from MainActivity's toolbar. */
+    private static MessagesListActivity inboxOf(MainActivity main) {
+        inboxItem(main).getActionView().performClick();
+        return (MessagesListActivity) AppRun.open(AppRun.nextStarted());
+    }
+
+    /** Scrolls a list to its last row, whose binding asks for the next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.idle(100);
+    }
+
+    /** A finger dragging the list down from its top and lifting: a pull to refresh. */
+    private static void pullDown(View swipe) {
+        long t = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 15, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 310, 0));
     }
 
     /** Back on the main screen (after the inbox, say): its onResume asks the server again. */
