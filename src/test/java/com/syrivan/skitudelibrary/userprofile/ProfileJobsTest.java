@@ -231,7 +231,7 @@ public class ProfileJobsTest {
     @Test
     public void blockAndUnblockFromTheProfileMenu() throws Exception {
         MainActivity main = mainAsDemo();
-        friendProfile(main);
+        Profile friend = friendProfile(main);
         assertTrue(shadowOf(main).clickMenuItem(R.id.remove_contact));
         AppRun.settle(300);
         DialogBlockUser dialog = (DialogBlockUser) main.getSupportFragmentManager().findFragmentByTag("dialogBlockUser");
@@ -239,6 +239,8 @@ public class ProfileJobsTest {
         dialog.requireDialog().findViewById(R.id.btnBlockUser).performClick();
         AppRun.settle(1500);
         assertEquals("blocked", 403, status("GET", "profile/v3/followers/" + DEMO, friendToken()));
+        TextView button = friend.requireView().findViewById(R.id.btnSearchFriends);
+        assertEquals(main.getString(R.string.LAB_FF_BLOCKED), button.getText().toString());
 
         assertTrue(shadowOf(main).clickMenuItem(R.id.unblock_user));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
