@@ -108,6 +108,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registerWithATakenEmailShowsTheEmailErrorAndStopsLoading() throws Exception {
+        Activity screen = fillRegister("newcomer" + UUID.randomUUID().toString().substring(0, 8), "demo@example.com");
+        screen.findViewById(R.id.register).performClick();
+
+        String taken = app.getString(R.string.ERR_EMAIL_ALREADY_EXISTS);
+        TextView emailError = screen.findViewById(R.id.email_error);
+        assertTrue("the email error shows", waitFor(() -> taken.contentEquals(emailError.getText()), 10000));
+        AppRun.settle(1000);
+        assertEquals("the loading view is gone, the user may correct the address",
+                View.GONE, screen.findViewById(R.id.progress).getVisibility());
+        assertNull("no account is made", AppRun.waitForStarted(RegistrationConfirmed.class, 300));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void registerANewAccountOpensRegistrationConfirmed() throws Exception {
         String suffix = UUID.randomUUID().toString().substring(0, 8);
