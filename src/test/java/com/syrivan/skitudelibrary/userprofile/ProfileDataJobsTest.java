@@ -1,6 +1,7 @@
 package com.syrivan.skitudelibrary.userprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import com.renbevex.renbevex.AppRun;
 import com.syrivan.skitudelibrary.MainActivity;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
+import com.syrivan.skitudelibrary.apputils.MasterPreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.userprofile.privacity.ProfileSettingsPrivacy;
 import com.syrivan.skitudelibrary.userprofile.profileuserdata.ProfileSettingsUserData;
@@ -41,8 +44,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -111,6 +120,38 @@ public class ProfileDataJobsTest {
 
         // 5 March 1990, 05:00 in London, in seconds.
         assertTrue(AppRun.waitFor(() -> get("account/v3").contains("\"birthday\":636613200"), 10000));
+    }
+
+    @Test
+    public void birthdayFetchedWithTheAccountAtLogInIsStoredDayFirst() {
+        // The account's birthday is changed elsewhere (on the web) to 5 March 1990, 05:00 in London;
+        // the server lives for the whole class, so it is given back afterwards.
+        String seeded = birthdayOnServer();
+        patch("account/v3", "{\"birthday\":636613200}");
+        List<String> stored = new CopyOnWriteArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener storing = (prefs, key) -> {
+            if ("profile_settings_birthday".equals(key)) stored.add(prefs.getString(key, ""));
+        };
+        try {
+            // The session ends on this device and the user logs in again, which fetches the account.
+            Utils.logout(app, false);
+            MasterPreferences.getPrefs(app).registerOnSharedPreferenceChangeListener(storing);
+            AppRun.login(app, "friend@example.com", "friend1234");
+            AppRun.settle(1000);
+        } finally {
+            MasterPreferences.getPrefs(app).unregisterOnSharedPreferenceChangeListener(storing);
+            patch("account/v3", "{\"birthday\":" + seeded + "}");
+        }
+
+        // Every birthday the log-in stores is read day first (the user data screen, the picker, the
+        // account edit sent back), so none may be month first, not even until a later fetch.
+        assertFalse("the birthday is stored", stored.isEmpty());
+        for (String birthday : stored) assertEquals("birthdays stored " + stored, "05/03/1990", birthday);
+        ProfileSettingsFilter filter = openProfileSettings();
+        filter.findPreference("pref_profile_user_data").performClick();
+        AppRun.settle(300);
+        ProfileSettingsUserData userData = (ProfileSettingsUserData) AppRun.top(main);
+        assertEquals("05/03/1990", String.valueOf(userData.findPreference("profile_settings_birthday").getSummary()));
     }
 
     @Test
@@ -225,6 +266,21 @@ public class ProfileDataJobsTest {
 
     private static String birthdayOnServer() {
         return get("account/v3").replaceAll(".*\"birthday\":(\\d+).*", "$1");
+    }
+
+    /** Changes the signed-in user's account on the stand-in server, as the web settings do. */
+    private static void patch(String path, String json) {
+        AtomicReference<String> token = new AtomicReference<>();
+        CorePreferences.getUserTokenForApi(token::set);
+        AppRun.waitFor(() -> token.get() != null, 5000);
+        try {
+            HttpResponse<String> reply = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(AppRun.server().baseUrl() + path))
+                    .header("user-token", token.get()).header("Content-Type", "application/json")
+                    .method("PATCH", HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
+            assertEquals(reply.body(), 200, reply.statusCode());
+        } catch (java.io.IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the stand-in server holds for the signed-in user at the path. */
