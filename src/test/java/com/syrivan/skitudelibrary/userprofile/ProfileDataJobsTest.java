@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -169,6 +170,29 @@ public class ProfileDataJobsTest {
     }
 
     @Test
+    public void activitySwitchStillAsksAfterTheProfileWasMadePrivateAndPublicAgain() {
+        ProfileSettingsPrivacy privacy = openPrivacy();
+        Preference privateProfile = preferenceWithTitle(privacy.getPreferenceScreen(), app.getString(R.string.LAB_USER_PRIVATE_PROFILE));
+        Preference privateActivity = preferenceWithTitle(privacy.getPreferenceScreen(), app.getString(R.string.LAB_USER_PRIVATE_ACTIVITY));
+        privateProfile.performClick();
+        accept(R.string.LAB_SETTINGS_PRIVATE_PROFILE_MESSAGE);
+        accept(R.string.ALERT_CONFIRM_SETTINGS_CHANGED);
+        privateProfile.performClick();
+        accept(R.string.ALERT_REQUIRE_PUBLIC_ACTIVITY);
+        accept(R.string.ALERT_CONFIRM_SETTINGS_CHANGED);
+        assertTrue("public again", get("account/v3").contains("\"privacyActivity\":1"));
+
+        // Later taps on the activity switch are the user's own: each asks and reaches the server.
+        privateActivity.performClick();
+        accept(R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PRIVATE);
+        assertTrue("activity private", AppRun.waitFor(() -> get("account/v3").contains("\"privacyActivity\":0"), 10000));
+        accept(R.string.ALERT_CONFIRM_SETTINGS_CHANGED);
+        privateActivity.performClick();
+        accept(R.string.ALERT_CONFIRM_MAKE_ACTIVITY_PUBLIC);
+        assertTrue("activity public", AppRun.waitFor(() -> get("account/v3").contains("\"privacyActivity\":1"), 10000));
+    }
+
+    @Test
     public void exportMyDataAsksTheServerAndSaysItIsOnItsWay() {
         ProfileSettingsPrivacy privacy = openPrivacy();
 
@@ -234,6 +258,17 @@ public class ProfileDataJobsTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("a confirmation is asked", alert);
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle(300);
+    }
+
+    /** Waits for the alert that says the message and accepts it, as the user does. */
+    private void accept(int message) {
+        String text = app.getString(message);
+        assertTrue("asked: " + text, AppRun.waitFor(() -> {
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            return alert != null && alert.isShowing() && text.contentEquals(shadowOf(alert).getMessage());
+        }, 10000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.settle(300);
     }
 
