@@ -138,98 +138,98 @@ object ApiTimeline {
      * A null response or null data gives an empty list. Items keep the server's order.
      */
     fun timelineResponseProcess(response: TimelineResponseAllOfObject?, context: Context?): ArrayList<TimelineItem> {
-        val traoStatic: ArrayList<TimelineItem> = ArrayList()
+        val items: ArrayList<TimelineItem> = ArrayList()
 
-        response?.getData()?.forEach { i ->
+        response?.getData()?.forEach { data ->
 
-            val trp = TimelineItem()
+            val item = TimelineItem()
 
-            trp.userName = i.getUser()?.getUsername()?:""
-            trp.userImageUrlOrPath = i.getUser()?.getAvatar()?:""
-            trp.activityThumbnail = i.getThumbnailUrl()?:""
-            trp.type = i.getType()?:""
-            trp.trackType = i.getActivity()?:""
-            trp.activityName = i.getName()?:""
+            item.userName = data.getUser()?.getUsername()?:""
+            item.userImageUrlOrPath = data.getUser()?.getAvatar()?:""
+            item.activityThumbnail = data.getThumbnailUrl()?:""
+            item.type = data.getType()?:""
+            item.trackType = data.getActivity()?:""
+            item.activityName = data.getName()?:""
 
-            if (i.getLocation()?.getLat() != null) {
-                trp.lat = i.getLocation()?.getLat()!!.toDouble()
+            if (data.getLocation()?.getLat() != null) {
+                item.lat = data.getLocation()?.getLat()!!.toDouble()
             }
-            if (i.getLocation()?.getLon() != null) {
-                trp.lon = i.getLocation()?.getLon()!!.toDouble()
+            if (data.getLocation()?.getLon() != null) {
+                item.lon = data.getLocation()?.getLon()!!.toDouble()
             }
-            trp.timestamp = i.getTimestamp()?:0
+            item.timestamp = data.getTimestamp()?:0
 
 
-            if (i.getResort() != null){
-                if (i.getResort()?.getUuid() != null){
+            if (data.getResort() != null){
+                if (data.getResort()?.getUuid() != null){
                     // The context must be non-null whenever an item has a resort uuid, or the !!
                     // throws. The catch in the caller then reports the error.
-                    trp.resort_id = DBManagerAppData.getResortIDfromUUID(context!!, i.getResort()?.getUuid())
-                    trp.resort_uuid = i.getResort()?.getUuid()
+                    item.resort_id = DBManagerAppData.getResortIDfromUUID(context!!, data.getResort()?.getUuid())
+                    item.resort_uuid = data.getResort()?.getUuid()
                 }
             }
 
-            trp.shareUrl = i.getShareUrl()?:""
-            trp.privacy = i.getPrivacity()?:0
-            trp.resortName = i.getResort()?.getName()?:""
-            trp.city = i.getCity()?:""
-            trp.uuid = i.getUuid()?:""
-            trp.userUuid = i.getUser()?.getUuid()?:""
-            trp.kmlUrl = i.getKml()?:""
-            trp.photoUrl = i.getThumbnailUrl()?:""
+            item.shareUrl = data.getShareUrl()?:""
+            item.privacy = data.getPrivacity()?:0
+            item.resortName = data.getResort()?.getName()?:""
+            item.city = data.getCity()?:""
+            item.uuid = data.getUuid()?:""
+            item.userUuid = data.getUser()?.getUuid()?:""
+            item.kmlUrl = data.getKml()?:""
+            item.photoUrl = data.getThumbnailUrl()?:""
             // Only exactly 1 counts as valid. A null or any other number is false.
-            trp.isValid = i.getValid() == 1
+            item.isValid = data.getValid() == 1
 
             // This date is derived from the timestamp, but a server-supplied date below replaces
             // it. Keep this order so the server value wins.
-            if (i.getTimestamp() != null) {
-                val dateTimeline = DateAndTimeHelper.getDateTimeline(i.getTimestamp()!!.toLong(), context)
-                trp.date = dateTimeline
+            if (data.getTimestamp() != null) {
+                val dateTimeline = DateAndTimeHelper.getDateTimeline(data.getTimestamp()!!.toLong(), context)
+                item.date = dateTimeline
             }
-            trp.resortName = i.getResort()?.getName()?:""
-            if (i.getDate() != null){
-                trp.date = i.getDate()
+            item.resortName = data.getResort()?.getName()?:""
+            if (data.getDate() != null){
+                item.date = data.getDate()
             }
             // The hour can be overwritten by a "time" statistic further down.
-            if (i.getHour() != null){
-                trp.time = i.getHour()
+            if (data.getHour() != null){
+                item.time = data.getHour()
             }
 
-            if (i.getLikes() != null){
+            if (data.getLikes() != null){
                 // A missing like flag or total defaults to false or 0.
-                trp.likes = Likes(i.getLikes()?.getLikedByUser() ?: false, i.getLikes()?.getTotal()?.toInt() ?: 0,
-                        i.getLikes()?.getLikedUsersPreview())
+                item.likes = Likes(data.getLikes()?.getLikedByUser() ?: false, data.getLikes()?.getTotal()?.toInt() ?: 0,
+                        data.getLikes()?.getLikedUsersPreview())
             }
 
-            if (i.getStatistics() != null){
+            if (data.getStatistics() != null){
                 // 0 is View.VISIBLE. The statistics block is shown only when the list is present.
-                trp.layoutVisivility = 0
-                val est = i.getStatistics()
-                if (est !=  null) {
+                item.layoutVisivility = 0
+                val statistics = data.getStatistics()
+                if (statistics !=  null) {
                     // Only the first three entries are examined. With five statistics, keys in
                     // positions 4 and 5 are ignored.
-                    val limit = Math.min(est.size, 3)
+                    val limit = Math.min(statistics.size, 3)
                     for (j in 0 until limit) {
-                        val es = est[j]
-                        if ("distance" == es.getKey()) trp.distance = es.getValue()
-                        if ("time" == es.getKey()) trp.time = es.getValue()
+                        val stat = statistics[j]
+                        if ("distance" == stat.getKey()) item.distance = stat.getValue()
+                        if ("time" == stat.getKey()) item.time = stat.getValue()
                         // The value gets a unit suffix, for example "350" becomes "350 m".
-                        if ("ascent" == es.getKey()) trp.climb = es.getValue() + " m"
-                        if ("mean_speed" == es.getKey()) trp.meanSpeed = es.getValue()
-                        if ("descend" == es.getKey()) trp.drop = es.getValue().toString()
+                        if ("ascent" == stat.getKey()) item.climb = stat.getValue() + " m"
+                        if ("mean_speed" == stat.getKey()) item.meanSpeed = stat.getValue()
+                        if ("descend" == stat.getKey()) item.drop = stat.getValue().toString()
                     }
                 }
             }else{
-                trp.layoutVisivility = View.GONE
+                item.layoutVisivility = View.GONE
             }
 
             // Every item is added, even one with all fields defaulted.
-            traoStatic.add(trp)
+            items.add(item)
         }
 
 
 
-            return traoStatic
+            return items
 
 
 
