@@ -42,7 +42,7 @@ object ApiTimeline {
     interface TimelineGetListener{
 
         fun onError(error: String?)
-        fun onComplete(trao: ArrayList<TimelineItem>, type:String?, total: Int)
+        fun onComplete(items: ArrayList<TimelineItem>, type:String?, total: Int)
 
     }
 

@@ -360,7 +360,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
                     }
 
                     override fun onComplete(
-                        trao: ArrayList<TimelineItem>,
+                        items: ArrayList<TimelineItem>,
                         type: String?,
                         total: Int
                     ) {
@@ -368,7 +368,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
                         // repeats the same page next time.
                         mTotal = total
                         page++
-                        updateMediaRequest(trao)
+                        updateMediaRequest(items)
                     }
                 })
         }
