@@ -53,9 +53,9 @@ object ApiTimeline {
                 CorePreferences.getUserTokenForApiRefreshing { userToken ->
 
                     val auth =  Globalvariables.getApi_key(activity)
-                    val uo =  CorePreferences.getUnitSystem(activity)
+                    val unitSystem =  CorePreferences.getUnitSystem(activity)
                     val lang =  Utils.getLang(activity)
-                    val to =  CorePreferences.getTemperatureUnitSystem(activity)
+                    val temperatureUnit =  CorePreferences.getTemperatureUnitSystem(activity)
                     val systemLocale =  Locale.getDefault().toString()
                     // Seconds since the epoch as a string, so the value changes once per second.
                     // For example, 1700000000123 ms is sent as "1700000000".
@@ -77,8 +77,8 @@ object ApiTimeline {
                         resortsNotNull = resorts
                     }
 
-                    val call = PoisClient.getApi(activity).timelineV3Get(userToken, auth, modeSeason, uo, lang, perPage, timestampCache, filterNotNull, resortsNotNull
-                                                        , userUuidNoNull, timezone, type, systemLocale, page, to)
+                    val call = PoisClient.getApi(activity).timelineV3Get(userToken, auth, modeSeason, unitSystem, lang, perPage, timestampCache, filterNotNull, resortsNotNull
+                                                        , userUuidNoNull, timezone, type, systemLocale, page, temperatureUnit)
 
                     call.enqueue(CustomCallback(activity, object : Callback<TimelineResponse> {
                                 override fun onResponse(call: Call<TimelineResponse>, response: Response<TimelineResponse>?) {
