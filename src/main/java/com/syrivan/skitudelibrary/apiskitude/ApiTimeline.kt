@@ -26,7 +26,7 @@ import retrofit2.Response
 
 object ApiTimeline {
 
-    object PoisClient {
+    object TimelineClient {
         private var timelineApi: TimelineApi? = null
         private var initialized = false
 
@@ -77,7 +77,7 @@ object ApiTimeline {
                         resortsNotNull = resorts
                     }
 
-                    val call = PoisClient.getApi(activity).timelineV3Get(userToken, auth, modeSeason, unitSystem, lang, perPage, timestampCache, filterNotNull, resortsNotNull
+                    val call = TimelineClient.getApi(activity).timelineV3Get(userToken, auth, modeSeason, unitSystem, lang, perPage, timestampCache, filterNotNull, resortsNotNull
                                                         , userUuidNoNull, timezone, type, systemLocale, page, temperatureUnit)
 
                     call.enqueue(CustomCallback(activity, object : Callback<TimelineResponse> {
