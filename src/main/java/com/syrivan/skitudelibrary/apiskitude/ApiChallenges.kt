@@ -28,7 +28,7 @@ object ApiChallenges {
      * Holds the ChallengesApi service that every call in this object fetches through getApi with
      * the caller's context.
      */
-    object PoisClient {
+    object ChallengesClient {
 
         private var initialized = false
         private lateinit var challengesApi: ChallengesApi
@@ -83,7 +83,7 @@ object ApiChallenges {
                     // The argument order (fites, device, version) must match the
                     // UploadGimcanaResultRequest constructor, not this method's parameter order.
                     val request = UploadGimcanaResultRequest(fites, device, version)
-                    PoisClient.getApi(context).challengesV3GimcanaChallengeUuidResultPost(
+                    ChallengesClient.getApi(context).challengesV3GimcanaChallengeUuidResultPost(
                         api_key,
                         user_token,
                         challengeUuid,
@@ -148,7 +148,7 @@ object ApiChallenges {
         thread(start = true) {
             try {
                 CorePreferences.getUserTokenForApiRefreshing { user_token ->
-                    PoisClient.getApi(context).challengesV3UsersUserUuidGet(user_token, user_uuid)
+                    ChallengesClient.getApi(context).challengesV3UsersUserUuidGet(user_token, user_uuid)
                         .enqueue(CustomCallback(context, object : Callback<UserChallengesResponse> {
                             override fun onResponse(
                                 call: Call<UserChallengesResponse>,
@@ -199,7 +199,7 @@ object ApiChallenges {
                     val langLocale = Utils.getLangLocale(context)
                     val unitSystem = CorePreferences.getUnitSystem(context)
                     val lang = Utils.getLang(context)
-                    PoisClient.getApi(context).challengesV3ChallengeUuidStandingsGet(
+                    ChallengesClient.getApi(context).challengesV3ChallengeUuidStandingsGet(
                         challengeUuid,
                         timezone,
                         langLocale,
@@ -264,7 +264,7 @@ object ApiChallenges {
                 // The version is resolved before fetching the token, so the token callback only
                 // builds and enqueues the call.
                 CorePreferences.getUserTokenForApiRefreshing { user_token ->
-                    PoisClient.getApi(context).challengesV3ChallengeUuidJoinPost(
+                    ChallengesClient.getApi(context).challengesV3ChallengeUuidJoinPost(
                         user_token,
                         challengeUuid,
                         AppVersion(version)
@@ -313,7 +313,7 @@ object ApiChallenges {
                 // Leaving uses the same response handling as joining. An empty body counts as an
                 // error even when the status is success.
                 CorePreferences.getUserTokenForApiRefreshing { user_token ->
-                    PoisClient.getApi(context).challengesV3ChallengeUuidLeaveDelete(
+                    ChallengesClient.getApi(context).challengesV3ChallengeUuidLeaveDelete(
                         user_token,
                         challengeUuid
                     ).enqueue(CustomCallback(context, object : Callback<OkResponse> {
