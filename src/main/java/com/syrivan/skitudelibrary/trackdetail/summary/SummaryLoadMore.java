@@ -64,7 +64,7 @@ public class SummaryLoadMore extends SkitudeFragment {
 
     }
 
-    public void setTimelineAdapterClickListenerClickListener(SummaryLoadMoreClickListener callback){
+    public void setClickListener(SummaryLoadMoreClickListener callback){
         mCallback =  callback;
     }
 

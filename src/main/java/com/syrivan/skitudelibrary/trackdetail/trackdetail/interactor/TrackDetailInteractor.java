@@ -892,7 +892,7 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
         // The summary screen reports clicks back here only when asked. onSummaryClick then opens
         // the tram at that position.
         if (hasClickLisnter) {
-            summaryLoadMore.setTimelineAdapterClickListenerClickListener(this);
+            summaryLoadMore.setClickListener(this);
         }
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
