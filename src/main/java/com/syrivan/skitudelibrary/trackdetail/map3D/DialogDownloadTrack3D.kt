@@ -17,16 +17,16 @@ import java.util.Timer
 import java.util.TimerTask
 
 class DialogDownloadTrack3D : SkitudeDialogFragment() {
-    private var mListener: DialogDownloadTrack3D_2? = null
+    private var mListener: OnFinishListener? = null
     private var mDownloadID : Long = 0
     internal lateinit var progressBar: ProgressBar
     internal lateinit var myTimer: Timer
 
-    fun setListener(mlistener: DialogDownloadTrack3D_2) {
+    fun setListener(mlistener: OnFinishListener) {
         this.mListener = mlistener
     }
 
-    interface DialogDownloadTrack3D_2 {
+    interface OnFinishListener {
         fun onFinish()
     }
 
