@@ -1541,7 +1541,7 @@ public class MainActivity extends SkitudeActivity implements ResortList.OnResort
         String fragmentRedirect = Globalvariables.getRedirectAfterLogin();
         Globalvariables.setRedirectAfterLogin("");
         if (fragmentRedirect.equals("openCamera")) {
-            askStoragePermission(3,this, true,"");
+            askStoragePermission(SkitudeConstants.REQUEST_SAVE_PHOTO,this, true,"");
         }else if (fragmentRedirect.equals("fragmentTimelineProfile")) {
             Bundle extras = new Bundle();
             extras.putBoolean("isProfileView", false);

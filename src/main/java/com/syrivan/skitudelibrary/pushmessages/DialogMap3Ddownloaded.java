@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.SkitudeActivity;
+import com.syrivan.skitudelibrary.SkitudeConstants;
 import com.syrivan.skitudelibrary.appcolors.AppColors;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.apputils.fragmentlogic.SkitudeDialogFragment;
@@ -106,7 +107,7 @@ public class DialogMap3Ddownloaded extends SkitudeDialogFragment {
                 dialogDownloadTrack3D.showDownloadProgress(downloadID);
             }
             else {
-                ((SkitudeActivity)activity).askStoragePermission(3, (SkitudeActivity)activity, false, getString(R.string.LAB_CONSEQUENCE_SHARE_VIDEO));
+                ((SkitudeActivity)activity).askStoragePermission(SkitudeConstants.EXTERNAL_STORAGE_PERMISSIONS_REQUEST, (SkitudeActivity)activity, false, getString(R.string.LAB_CONSEQUENCE_SHARE_VIDEO));
             }
         });
 

@@ -14,6 +14,7 @@ import android.webkit.CookieManager
 import androidx.databinding.DataBindingUtil
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.SkitudeActivity
+import com.syrivan.skitudelibrary.SkitudeConstants
 import com.syrivan.skitudelibrary.appcolors.AppColors
 import com.syrivan.skitudelibrary.apputils.CorePreferences
 import com.syrivan.skitudelibrary.apputils.Utils
@@ -189,7 +190,7 @@ open class WebviewTrack3D : SkitudeActivity(), ViewInterface {
                         mDownloadID = Utils.downloadFile(this@WebviewTrack3D, urlDownload3D, onVideoDownloadComplete)
                         dialogDownloadTrack3D!!.showDownloadProgress(mDownloadID)
                     } else {
-                        askStoragePermission(3, this@WebviewTrack3D, false, getString(R.string.LAB_CONSEQUENCE_SHARE_VIDEO))
+                        askStoragePermission(SkitudeConstants.EXTERNAL_STORAGE_PERMISSIONS_REQUEST, this@WebviewTrack3D, false, getString(R.string.LAB_CONSEQUENCE_SHARE_VIDEO))
                     }
                 }
 
