@@ -202,8 +202,8 @@ object ApiTimeline {
             }
 
             if (data.getStatistics() != null){
-                // 0 is View.VISIBLE. The statistics block is shown only when the list is present.
-                item.layoutVisivility = 0
+                // The statistics block is shown only when the list is present.
+                item.layoutVisivility = View.VISIBLE
                 val statistics = data.getStatistics()
                 if (statistics !=  null) {
                     // Only the first three entries are examined. With five statistics, keys in

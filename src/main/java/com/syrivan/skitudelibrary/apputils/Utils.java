@@ -152,7 +152,7 @@ public class Utils {
 			// on this decor view is cleared here too.
 			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		} else {
-			v.setSystemUiVisibility(0);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 		}
 	}
 
