@@ -49,16 +49,16 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
         val inflater = activity!!.layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_downloadtrack3d, null)
 
-        val pbView = dialogView.findViewById<ProgressBar>(R.id.progressbar) as ProgressBar
+        val pbView = dialogView.findViewById<ProgressBar>(R.id.progressbar)
         progressBar = pbView
         progressBar.progress = 0
         progressBar.max = 100
 
         val font = Typeface.createFromAsset(context!!.assets, "fonts/Ubuntu-Light.ttf")
-        val txt = dialogView.findViewById<TextView>(R.id.txtProgress) as TextView
+        val txt = dialogView.findViewById<TextView>(R.id.txtProgress)
         txt.typeface = font
 
-        val btnCancel = dialogView.findViewById<TextView>(R.id.btnCancel) as TextView
+        val btnCancel = dialogView.findViewById<TextView>(R.id.btnCancel)
         btnCancel.typeface = font
         // Cancelling removes the download from DownloadManager before dismissing. If the activity
         // is gone, the exception is swallowed and the dialog stays open.
