@@ -49,8 +49,7 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
         val inflater = activity!!.layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_downloadtrack3d, null)
 
-        val pbView = dialogView.findViewById<ProgressBar>(R.id.progressbar)
-        progressBar = pbView
+        progressBar = dialogView.findViewById<ProgressBar>(R.id.progressbar)
         progressBar.progress = 0
         progressBar.max = 100
 
