@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.SignInMethodQueryResult
 
 abstract class BaseAuth {
 
@@ -128,8 +127,8 @@ abstract class BaseAuth {
                             // When other methods exist, the dialog names the first one, and OK
                             // clears data and reports that method name through onError so the
                             // caller can switch to it.
-                            if (task2.result?.signInMethods != null && (task2.result as SignInMethodQueryResult?)!!.signInMethods!!.size > 0) {
-                                val signInMethods = (task2.result as SignInMethodQueryResult).signInMethods!!
+                            if (task2.result?.signInMethods != null && task2.result!!.signInMethods!!.size > 0) {
+                                val signInMethods = task2.result.signInMethods!!
                                 AlertDialog.Builder(context)
                                     .setMessage(String.format(context.getString(R.string.ALERT_CREDENTIAL_LINKING_ANDROID), signInMethods[0].toString()))
                                     .setPositiveButton(R.string.LAB_OK) { _, _ ->
