@@ -184,7 +184,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
                     true,
                     ""
                 )
-            } as View.OnClickListener)
+            })
         } else {
             binding.fab.hide()
         }
