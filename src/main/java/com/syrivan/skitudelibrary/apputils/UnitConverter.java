@@ -146,7 +146,7 @@ public class UnitConverter {
      */
     private static int getDistanceWithNoDecimals(double distance) {
         // Rounding with one decimal
-        double rounded = ((double)Math.rint(distance * 10) / 10) + 0.5;
+        double rounded = (Math.rint(distance * 10) / 10) + 0.5;
         return (int) rounded;
     }
 
