@@ -596,7 +596,7 @@ public class TrackingService extends Service implements LocationListener, TextTo
 
                 // Mean speed in m/s from stored distance and duration in ms, e.g. 3000 m over
                 // 600000 ms gives 5 m/s; duration 0 yields Infinity or NaN.
-                float speedTrack = ((float) (currentTrack.getDistance() / (currentTrack.getDuration() / (float) 1000)));
+                float speedTrack = (currentTrack.getDistance() / (currentTrack.getDuration() / (float) 1000));
                 currentTrack.setMean_speed(speedTrack);
 
                 savedPointsCounter++;
