@@ -68,23 +68,23 @@ public class SummaryAdapterProfile extends RecyclerView.Adapter<RecyclerView.Vie
                     localizedText = localizedText.substring(0, 28) + "..";
                 }
 
-                ((SummaryViewholder) holder).key.setText(localizedText);
-                ((SummaryViewholder) holder).value.setText(summaryItem.getValue());
+                summaryViewholder.key.setText(localizedText);
+                summaryViewholder.value.setText(summaryItem.getValue());
 
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Ubuntu-Regular.ttf");
-                ((SummaryViewholder) holder).key.setTypeface(typeface);
+                summaryViewholder.key.setTypeface(typeface);
 
-                ((SummaryViewholder) holder).value.setTextColor(((SummaryViewholder) holder).defaultValueColors);
-                ((SummaryViewholder) holder).value.setOnClickListener(null);
-                ((SummaryViewholder) holder).value.setTag(summaryItem);
+                summaryViewholder.value.setTextColor(summaryViewholder.defaultValueColors);
+                summaryViewholder.value.setOnClickListener(null);
+                summaryViewholder.value.setTag(summaryItem);
 
                 if (fake) {
-                    ((SummaryViewholder) holder).key.setTextColor(Color.parseColor("#7C7C7C"));
-                    ((SummaryViewholder) holder).value.setTextColor(Color.parseColor("#7C7C7C"));
+                    summaryViewholder.key.setTextColor(Color.parseColor("#7C7C7C"));
+                    summaryViewholder.value.setTextColor(Color.parseColor("#7C7C7C"));
                 }
 
 
-                ((SummaryViewholder) holder).value.setTypeface(typeface);
+                summaryViewholder.value.setTypeface(typeface);
                 if (summaryItem.getKey().equals("LAB_FAVOURITE_RESORT")) {
                     // The resort lookup is asynchronous, so the result is applied only if the
                     // holder still shows this item.
@@ -93,15 +93,15 @@ public class SummaryAdapterProfile extends RecyclerView.Adapter<RecyclerView.Vie
                         public void onTaskComplete(int id) {
                             // Only a positive id that passes shouldOpenResort makes the value
                             // tappable and accent coloured.
-                            if (((SummaryViewholder) holder).value.getTag() == summaryItem && id > 0 && shouldOpenResort(id)) {
-                                ((SummaryViewholder) holder).value.setTextColor(AppColors.getInstance(context).getAccent_color());
-                                ((SummaryViewholder) holder).value.setOnClickListener(view -> ((MainActivity) context).loadResortAndOpenMenuResort(id, "", summaryItem.getValue()));
+                            if (summaryViewholder.value.getTag() == summaryItem && id > 0 && shouldOpenResort(id)) {
+                                summaryViewholder.value.setTextColor(AppColors.getInstance(context).getAccent_color());
+                                summaryViewholder.value.setOnClickListener(view -> ((MainActivity) context).loadResortAndOpenMenuResort(id, "", summaryItem.getValue()));
                             }
                         }
                     });
                 }
 
-                ((SummaryViewholder) holder).separator.setVisibility(View.VISIBLE);
+                summaryViewholder.separator.setVisibility(View.VISIBLE);
             }
         }
     }
