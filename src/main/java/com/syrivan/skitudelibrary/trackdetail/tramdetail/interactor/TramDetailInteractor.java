@@ -51,7 +51,6 @@ public class TramDetailInteractor extends TrackDetailInteractor {
             String[] speeds = tram.getSpeeds();
             Integer[] heights = tram.getHeights();
             Integer[] timestamps = tram.getTimestamps();
-            int p=0;
             // The loop visits every decoded vertex, so each one becomes a point;
             // an empty path yields an empty list.
             for (int j=0; j<size_points;j++){
@@ -69,10 +68,7 @@ public class TramDetailInteractor extends TrackDetailInteractor {
                 point.setLat(latslngs.get(j).latitude);
                 point.setLng(latslngs.get(j).longitude);
 
-                // p always equals the current list size, so this behaves as a plain append in path
-                // order.
-                points.add(p,point);
-                p++;
+                points.add(point);
             }
         }
         catch (Exception e){
