@@ -920,8 +920,6 @@ public class DBManagerRtData extends DBManager {
     public static ArrayList<InstalationItem> getShopsFromDatabase(Context context, ArrayList<InstalationItem> res, ArrayList<ListDialogItem> currentFilters, String json) {
         StringBuilder filterSql = new StringBuilder();
         ArrayList<Object> filterArgs = new ArrayList<>();
-        ArrayList<String> zones = new ArrayList<>();
-        ArrayList<String> types = new ArrayList<>();
         boolean allTypes = true;
 
         if ((currentFilters!=null) && (currentFilters.size() > 0)) {
