@@ -703,10 +703,10 @@ public class Utils {
 	 * @return
 	 */
 	public static String getDataBaseString(String column, Cursor cur){
-		int idx2 = cur.getColumnIndex(column);
-		return idx2 != -1
-				&& cur.getString(idx2) != null && !cur.getString(idx2).isEmpty()
-				? cur.getString(idx2)
+		int columnIndex = cur.getColumnIndex(column);
+		return columnIndex != -1
+				&& cur.getString(columnIndex) != null && !cur.getString(columnIndex).isEmpty()
+				? cur.getString(columnIndex)
 				: "";
 	}
 	
@@ -717,10 +717,10 @@ public class Utils {
 	 * @return
 	 */
 	public static int getDataBaseInt(String column, Cursor cur){
-		int idx2 = cur.getColumnIndex(column);
-		return idx2 != -1
-				&& cur.getString(idx2) != null && !cur.getString(idx2).isEmpty()
-				? cur.getInt(idx2)
+		int columnIndex = cur.getColumnIndex(column);
+		return columnIndex != -1
+				&& cur.getString(columnIndex) != null && !cur.getString(columnIndex).isEmpty()
+				? cur.getInt(columnIndex)
 				: 0;
 	}
 	
@@ -728,10 +728,10 @@ public class Utils {
 	 * Same rule as getDataBaseInt: missing, null or empty gives 0.
 	 */
 	public static double getDataBaseDouble(String column, Cursor cur){
-		int idx2 = cur.getColumnIndex(column);
-		return idx2 != -1
-				&& cur.getString(idx2) != null && !cur.getString(idx2).isEmpty()
-				? cur.getDouble(idx2)
+		int columnIndex = cur.getColumnIndex(column);
+		return columnIndex != -1
+				&& cur.getString(columnIndex) != null && !cur.getString(columnIndex).isEmpty()
+				? cur.getDouble(columnIndex)
 				: 0;
 	}
 
