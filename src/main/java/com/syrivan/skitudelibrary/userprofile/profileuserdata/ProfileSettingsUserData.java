@@ -108,19 +108,19 @@ public class ProfileSettingsUserData extends PreferenceFragmentCompat implements
 
                 // Create a Date Picker to choose the birth date
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.SpinnerDatePickerStyle,
-                        (datePicker, i, i1, i2) -> {
+                        (datePicker, year, monthOfYear, dayOfMonth) -> {
                             // DatePickerDialog months are zero-based, so stored month 3 is passed
-                            // in as 2 and comes back here as i1 = 2, which is why 1 is added back.
+                            // in as 2 and comes back here as monthOfYear = 2, which is why 1 is added back.
                             String newBirthDate;
                             String day = "";
                             String month= "";
                             // Day and month are zero-padded, so 5 March 1990 gives "05/03/1990",
                             // the same format the parser above reads.
-                            if (i2<10) day += "0";
-                            day +=i2;
-                            if (i1+1<10) month += "0";
-                            month+=i1+1;
-                            newBirthDate = day + "/" + month + "/"+i;
+                            if (dayOfMonth<10) day += "0";
+                            day +=dayOfMonth;
+                            if (monthOfYear+1<10) month += "0";
+                            month+=monthOfYear+1;
+                            newBirthDate = day + "/" + month + "/"+year;
                             p.setSummary(newBirthDate);
                             // Going through onPreferenceChange stores the date and clears the sent
                             // flag, the same path the other fields use.
