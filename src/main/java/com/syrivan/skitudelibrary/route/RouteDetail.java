@@ -270,15 +270,15 @@ public class RouteDetail extends SkitudeFragment implements OnMapReadyCallback {
 
         setWebview(text);
 
-        Typeface t1;
-        Typeface t2;
+        Typeface mediumTypeface;
+        Typeface regularTypeface;
 
 
-        t1 = Typeface.createFromAsset(activity.getAssets(), "fonts/Ubuntu-Medium.ttf");
-        t2 = Typeface.createFromAsset(activity.getAssets(), "fonts/Ubuntu-Regular.ttf");
+        mediumTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/Ubuntu-Medium.ttf");
+        regularTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/Ubuntu-Regular.ttf");
 
-        mBinding.challengeTextView.setTypeface(t1);
-        mBinding.typeRoute.setTypeface(t2);
+        mBinding.challengeTextView.setTypeface(mediumTypeface);
+        mBinding.typeRoute.setTypeface(regularTypeface);
 
         String packageName = context.getPackageName();
         // The type label comes from string resource "TRACK_TYPE_" plus the upper-cased type, e.g.
@@ -286,12 +286,12 @@ public class RouteDetail extends SkitudeFragment implements OnMapReadyCallback {
         int ret = context.getResources().getIdentifier("TRACK_TYPE_" + type.toUpperCase(Locale.ROOT), "string", packageName);
         mBinding.typeRoute.setText(context.getString(ret));
 
-        mBinding.valueDifficulty.setTypeface(t2);
+        mBinding.valueDifficulty.setTypeface(regularTypeface);
 
-        mBinding.valueDistance.setTypeface(t2);
-        mBinding.valueTime.setTypeface(t2);
+        mBinding.valueDistance.setTypeface(regularTypeface);
+        mBinding.valueTime.setTypeface(regularTypeface);
 
-        mBinding.labelDescription.setTypeface(t2);
+        mBinding.labelDescription.setTypeface(regularTypeface);
 
         mBinding.valueDistance.setText(length);
         mBinding.valueTime.setText(time);
