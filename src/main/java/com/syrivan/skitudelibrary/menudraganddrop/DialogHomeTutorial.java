@@ -36,16 +36,16 @@ public class DialogHomeTutorial extends DialogFragment {
 
         // Bold face for the headings text1 and text3. The regular face below is for the body texts
         // text2 and text4.
-        Typeface tr = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Ubuntu-Bold.ttf");
-        ((TextView) view.findViewById(R.id.text1)).setTypeface(tr);
-        ((TextView) view.findViewById(R.id.text3)).setTypeface(tr);
+        Typeface boldTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Ubuntu-Bold.ttf");
+        ((TextView) view.findViewById(R.id.text1)).setTypeface(boldTypeface);
+        ((TextView) view.findViewById(R.id.text3)).setTypeface(boldTypeface);
 
-        Typeface tr2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Ubuntu-Regular.ttf");
+        Typeface regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Ubuntu-Regular.ttf");
         TextView mBasicWeight1 = view.findViewById(R.id.text2);
         TextView mBasicWeight2 = view.findViewById(R.id.text4);
 
-        mBasicWeight1.setTypeface(tr2);
-        mBasicWeight2.setTypeface(tr2);
+        mBasicWeight1.setTypeface(regularTypeface);
+        mBasicWeight2.setTypeface(regularTypeface);
 
         // This layout is built but never attached to the dialog. The dialog's content is only the
         // inflated tutorial view.
@@ -61,12 +61,12 @@ public class DialogHomeTutorial extends DialogFragment {
             // wrapping its content.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        SharedPreferences spa = SharedPreferencesHelper.getInstance(getActivity()).getSP();
-        SharedPreferences.Editor edspa = spa.edit();
+        SharedPreferences prefs = SharedPreferencesHelper.getInstance(getActivity()).getSP();
+        SharedPreferences.Editor editor = prefs.edit();
         // The flag is written as soon as the dialog is created, not when it is dismissed. The
         // tutorial counts as seen even if it is closed at once.
-        edspa.putBoolean("showTutorial", false);
-        edspa.apply();
+        editor.putBoolean("showTutorial", false);
+        editor.apply();
         return dialog;
     }
 
