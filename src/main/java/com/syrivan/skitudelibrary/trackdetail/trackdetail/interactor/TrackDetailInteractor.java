@@ -354,8 +354,8 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
             // Summaries come from the selected tram when showing a tram, or from the whole track
             // otherwise. If that source is null, only the load-more button is hidden.
             if ((isTram && tram != null) || (!isTram && object != null)) {
-                TrackResponseAllOfObjectSummary[] alArr = isTram ? tram.getElevationSummary() : object.getElevationSummary();
-                List<TrackResponseAllOfObjectSummary> alList = alArr != null ? Arrays.asList(alArr) : null;
+                TrackResponseAllOfObjectSummary[] elevationSummary = isTram ? tram.getElevationSummary() : object.getElevationSummary();
+                List<TrackResponseAllOfObjectSummary> alList = elevationSummary != null ? Arrays.asList(elevationSummary) : null;
                 setSummaryGraph(mBinding.cardViewElevation.ConstraintDades, alList, mBinding.cardViewElevation.btnLoadMore);
             } else {
                 mBinding.cardViewElevation.btnLoadMore.setVisibility(View.GONE);
@@ -369,8 +369,8 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
     public void setGraphVelocity(ArrayList<Tracking_Points> tracks) {
            setGraph(mBinding.cardViewVelocity, tracks, TRACK_VELOCITY);
             if ((isTram && tram != null) || (!isTram && object != null)) {
-                TrackResponseAllOfObjectSummary[] vlArr = isTram ? tram.getTimeSpeedSummary() : object.getTimeSpeedSummary();
-                List<TrackResponseAllOfObjectSummary> vlList = vlArr != null ? Arrays.asList(vlArr) : null;
+                TrackResponseAllOfObjectSummary[] speedSummary = isTram ? tram.getTimeSpeedSummary() : object.getTimeSpeedSummary();
+                List<TrackResponseAllOfObjectSummary> vlList = speedSummary != null ? Arrays.asList(speedSummary) : null;
                 setSummaryGraph(mBinding.cardViewVelocity.ConstraintDades, vlList, mBinding.cardViewVelocity.btnLoadMore);
             }else {
                 mBinding.cardViewVelocity.btnLoadMore.setVisibility(View.GONE);
