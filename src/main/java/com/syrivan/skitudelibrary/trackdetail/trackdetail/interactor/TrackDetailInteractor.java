@@ -387,10 +387,10 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
     public void setGraph(CardGraphTrackDetailBinding binding, ArrayList<Tracking_Points> tracks, @TypeGraphDef String typeGraph) {
         try {
             List<Entry> list = new ArrayList<Entry>();
-            double lati1;
-            double long1;
+            double lat;
+            double lng;
             double incremental_distances;
-            double ds;
+            double stepDistance;
             double value;
             double distance = 0;
             Entry entry;
@@ -404,21 +404,21 @@ public class TrackDetailInteractor implements PresenterInterface, SummaryLoadMor
                     // for anything else. Any typeGraph other than TRACK_ELEVATION is drawn as a
                     // velocity chart.
                     value = typeGraph.equals(TRACK_ELEVATION) ? tracks.get(i).getAltitude() : tracks.get(i).getSpeed();
-                    lati1 = tracks.get(i).getLatLng().latitude;
-                    long1 = tracks.get(i).getLatLng().longitude;
-                    ds = 0;
+                    lat = tracks.get(i).getLatLng().latitude;
+                    lng = tracks.get(i).getLatLng().longitude;
+                    stepDistance = 0;
                     if (i > 0) {
                         // Distance is computed only when the point has moved. Two consecutive
                         // points at the same coordinates add zero, so the line keeps the same x
                         // and gets a vertical step.
-                        if ((lati1 != tracks.get(i - 1).getLatLng().latitude) || (long1 != tracks.get(i - 1).getLatLng().longitude)) {
-                            ds = Utils.distanceBetween(lati1, long1, tracks.get(i - 1).getLatLng().latitude, tracks.get(i - 1).getLatLng().longitude);
+                        if ((lat != tracks.get(i - 1).getLatLng().latitude) || (lng != tracks.get(i - 1).getLatLng().longitude)) {
+                            stepDistance = Utils.distanceBetween(lat, lng, tracks.get(i - 1).getLatLng().latitude, tracks.get(i - 1).getLatLng().longitude);
                         }
                     }
                     // When the track is not processed each step distance is divided by 100 before
                     // it is added, so the x axis scale depends on trackProcessed. Example: a 250 m
                     // step adds 2.5 to the running distance instead of 250.
-                    incremental_distances = !trackProcessed ? ds / 100 : ds;
+                    incremental_distances = !trackProcessed ? stepDistance / 100 : stepDistance;
                     distance += incremental_distances;
                     entry = new Entry((float) distance, (float) value);
                     list.add(entry);
