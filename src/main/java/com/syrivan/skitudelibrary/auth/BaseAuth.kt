@@ -122,13 +122,13 @@ abstract class BaseAuth {
                     // On failure the email saved in data is used to see which sign-in methods
                     // already exist for that address; with no email stored, toString() passes the
                     // text "null".
-                    FirebaseAuth.getInstance().fetchSignInMethodsForEmail(data[email].toString()).addOnCompleteListener { task2 ->
-                        if (task2.isSuccessful) {
+                    FirebaseAuth.getInstance().fetchSignInMethodsForEmail(data[email].toString()).addOnCompleteListener { signInMethodsTask ->
+                        if (signInMethodsTask.isSuccessful) {
                             // When other methods exist, the dialog names the first one, and OK
                             // clears data and reports that method name through onError so the
                             // caller can switch to it.
-                            if (task2.result?.signInMethods != null && task2.result!!.signInMethods!!.size > 0) {
-                                val signInMethods = task2.result.signInMethods!!
+                            if (signInMethodsTask.result?.signInMethods != null && signInMethodsTask.result!!.signInMethods!!.size > 0) {
+                                val signInMethods = signInMethodsTask.result.signInMethods!!
                                 AlertDialog.Builder(context)
                                     .setMessage(String.format(context.getString(R.string.ALERT_CREDENTIAL_LINKING_ANDROID), signInMethods[0].toString()))
                                     .setPositiveButton(R.string.LAB_OK) { _, _ ->
@@ -149,7 +149,7 @@ abstract class BaseAuth {
                                 onError("cancelled")
                             }
                         } else {
-                            onError(task2.exception?.toString()?:"")
+                            onError(signInMethodsTask.exception?.toString()?:"")
                         }
                     }
                 }
