@@ -531,10 +531,10 @@ public class CoorpResortMenuItem implements Comparable<CoorpResortMenuItem> {
 
         INDEX {
             @Override
-            public int compare(CoorpResortMenuItem menuItem, CoorpResortMenuItem t1) {
+            public int compare(CoorpResortMenuItem menuItem, CoorpResortMenuItem other) {
                 // Integer.compareTo unboxes, so a null index on either item throws a
                 // NullPointerException during the sort.
-                return menuItem.index.compareTo(t1.index);
+                return menuItem.index.compareTo(other.index);
             }
         };
 
