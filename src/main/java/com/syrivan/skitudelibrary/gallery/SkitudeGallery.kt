@@ -25,6 +25,7 @@ import com.syrivan.skitudelibrary.EndlessRecyclerViewScrollListener
 import com.syrivan.skitudelibrary.Globalvariables
 import com.syrivan.skitudelibrary.R
 import com.syrivan.skitudelibrary.SkitudeActivity
+import com.syrivan.skitudelibrary.SkitudeConstants
 import com.syrivan.skitudelibrary.apiskitude.ApiTimeline
 import com.syrivan.skitudelibrary.appcolors.AppColors
 import com.syrivan.skitudelibrary.apptimeline.TimelineItem
@@ -179,7 +180,7 @@ class SkitudeGallery : SkitudeActivity(), ViewInterface {
             // Only the owner can add photos, so other users' galleries hide the button.
             binding.fab.setOnClickListener(View.OnClickListener {
                 askStoragePermission(
-                    3,
+                    SkitudeConstants.REQUEST_SAVE_PHOTO,
                     this,
                     true,
                     ""
