@@ -27,6 +27,7 @@ import com.syrivan.skitudelibrary.R;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.auth.GoogleAuth;
+import com.syrivan.skitudelibrary.helper.SharedPreferencesHelper;
 import com.syrivan.skitudelibrary.loginregister.loginregister.LoginRegisterActivity;
 import com.syrivan.skitudelibrary.loginregister.recoverpassword.RecoverPassword;
 import com.syrivan.skitudelibrary.loginregister.registrationconfirmed.RegistrationConfirmed;
@@ -67,6 +68,9 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         AppRun.server();
         app = RuntimeEnvironment.getApplication();
+        // The app's start-up work asks for this installation's uuid with a user token of its own
+        // (an anonymous sign-in when nobody is signed in); a user comes to the log-in after it.
+        AppRun.waitFor(() -> !SharedPreferencesHelper.getInstance(app).getString("installation_uuid", "").isEmpty(), 20000);
         // The Firebase stand-in keeps its user for the whole JVM; each job starts signed out.
         FirebaseAuth.getInstance().signOut();
     }
