@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.zip.ZipInputStream;
 
 /**
- * Jobs 8.1 and 8.2: the settings screen as the toolbar opens it (season switch, unit system, temperature,
+ * The settings screen as the toolbar opens it (season switch, unit system, temperature,
  * difficulty scale, contact) and its about-data screen with the hidden tools, against the
  * stand-in server.
  */

@@ -57,7 +57,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Jobs 5.1/5.2: the timeline shows the server's tracks and photos; a like of a track reaches the server; from
+ * The timeline shows the server's tracks and photos; a like of a track reaches the server; from
  * MainActivity's "Timeline" tab: the filter, the paging, the likers list and a photo's like in the full-screen viewer.
  */
 @RunWith(RobolectricTestRunner.class)

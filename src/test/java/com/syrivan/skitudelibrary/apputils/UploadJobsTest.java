@@ -41,7 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 0.4: the upload queue the app starts (SkitudeApplication.startUploadQueueIfNeeded) sends the
+ * The upload queue the app starts (SkitudeApplication.startUploadQueueIfNeeded) sends the
  * finished tracks, the photos and the gimcana results kept on the device to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

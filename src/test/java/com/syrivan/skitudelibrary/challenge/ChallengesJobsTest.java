@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Proxy;
 
 /**
- * Jobs 7.1/7.2: the challenges list from the "challenges" link, a challenge's detail with join
+ * The challenges list from the "challenges" link, a challenge's detail with join
  * and leave against the stand-in server, and its standings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.nio.charset.StandardCharsets;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs 5.3-5.5 with the demo user: the own gallery opened from the profile's photo strip, and the
+ * With the demo user: the own gallery opened from the profile's photo strip, and the
  * full-screen photo's actions: privacy both ways, share, delete; the report of another's photo
  * from the timeline.
  */

@@ -46,7 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 7.3: a joined gimcana's checkpoints, passed by scanning their QR codes, the dialogs after a
+ * A joined gimcana's checkpoints, passed by scanning their QR codes, the dialogs after a
  * checkpoint and after the last one, and the result sent to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

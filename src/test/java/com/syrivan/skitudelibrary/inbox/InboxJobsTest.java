@@ -54,7 +54,7 @@ import java.net.http.HttpResponse;
 import java.util.List;
 
 /**
- * Jobs 8.6, 3.5, 0.7 with the demo user: the inbox from MainActivity's toolbar, a message's detail
+ * With the demo user: the inbox from MainActivity's toolbar, a message's detail
  * (marked read), the unread badge, and a push message turned into a notification and shown as
  * its dialog when the app opens.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.List;
 
-/** Job 4.5: lifts and slopes by type tab and zone, with their state, from the downloaded RTDATA; the report filter of the home items. */
+/** Lifts and slopes by type tab and zone, with their state, from the downloaded RTDATA; the report filter of the home items. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallationsJobsTest {
 

@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 2.1, 2.4, 2.5, 2.6, 2.7 and 2.9: log in with email and password, register (username check,
+ * Log in with email and password, register (username check,
  * then account), registration confirmed, recover password, validate email and log out, each from
  * its screen against the stand-in server; the Google and Facebook hand-overs and the social
  * register's second step.

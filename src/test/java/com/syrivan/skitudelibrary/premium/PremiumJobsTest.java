@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 8.5 with the demo user: the premium link with slides opens the premium slides, whose
+ * With the demo user: the premium link with slides opens the premium slides, whose
  * subscribe button opens the subscription screen; buying a plan there stays unpaid (the store
  * stand-in answers unpaid), and a purchase the store holds is refused by the server.
  */

@@ -72,7 +72,7 @@ import java.util.List;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * Jobs 4.1, 4.2, 4.4, 4.8, 4.11, 4.13 and the resort's geofence messages and QR scan, each reached
+ * The resort's jobs, its geofence messages and QR scan, each reached
  * as the app reaches it, on the stand-in's sample resort: the home with its resort-state, webcam
  * and banner widgets, the drag-and-drop home edit, SOS with the resort's phones, the favourite
  * resorts list.

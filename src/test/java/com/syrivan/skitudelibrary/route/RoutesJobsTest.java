@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4.6, from the home item "Routes" on the sample resort: the season's routes, the filter
+ * From the home item "Routes" on the sample resort: the season's routes, the filter
  * screen narrowing them, and a route's detail with its track.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4.7, from the home item "Services" on the sample resort: the picker with the resort's
+ * From the home item "Services" on the sample resort: the picker with the resort's
  * shops, its zone filter and search, and a shop's detail.
  */
 @RunWith(RobolectricTestRunner.class)

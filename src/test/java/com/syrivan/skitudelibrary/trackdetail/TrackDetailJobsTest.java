@@ -51,7 +51,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 6.3: a track's detail opened from the timeline, with its summary, graphs, slopes and runs,
+ * A track's detail opened from the timeline, with its summary, graphs, slopes and runs,
  * and a run's own detail, as the stand-in server serves them.
  */
 @RunWith(RobolectricTestRunner.class)

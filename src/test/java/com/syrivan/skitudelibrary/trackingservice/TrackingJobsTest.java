@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-/** Job 6.1/6.2: record a track with TrackingService fed locations, then save it or discard it. */
+/** Record a track with TrackingService fed locations, then save it or discard it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobsTest {
 

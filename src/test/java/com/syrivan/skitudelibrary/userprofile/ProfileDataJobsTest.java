@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 8.3 and 8.4: editing the profile data and the privacy settings (publish/unpublish, export,
+ * Editing the profile data and the privacy settings (publish/unpublish, export,
  * delete request), reached from the logged-in user's profile settings, against the stand-in
  * server.
  */

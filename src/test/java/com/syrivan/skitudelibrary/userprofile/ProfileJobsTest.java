@@ -65,7 +65,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs 5.5-5.7, 6.6, 7.4 from MainActivity with the demo user: the own profile with its stats and
+ * From MainActivity with the demo user: the own profile with its stats and
  * followers, the followers/following lists, friend search, statistics, rankings; a friend's
  * profile (opened from the timeline) with follow/unfollow, block/unblock and report.
  */

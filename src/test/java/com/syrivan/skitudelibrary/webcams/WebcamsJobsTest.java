@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4.3: the webcams list shows the sample resort's webcams from the downloaded RTDATA; a webcam's detail. */
+/** The webcams list shows the sample resort's webcams from the downloaded RTDATA; a webcam's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WebcamsJobsTest {
 

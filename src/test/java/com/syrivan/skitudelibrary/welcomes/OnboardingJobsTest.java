@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 1.2, 1.3, 1.4 and 2.8: the first-run welcome, the app and the platform usage conditions
+ * The first-run welcome, the app and the platform usage conditions
  * and the logged-out "my platform" gate, each reached as the app reaches it (the splash, the log-in
  * and the profile tab) against the stand-in server. The application is made lazily, after the
  * stand-in server is set, as for a new process.
