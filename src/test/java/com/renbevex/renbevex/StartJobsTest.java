@@ -244,6 +244,9 @@ public class StartJobsTest {
     public void serverFlagLogsTheUserOut() {
         Application app = RuntimeEnvironment.getApplication();
         AppRun.waitFor(() -> AppRun.contentArrived(app), 20000);
+        // The start-up fetches the account of a user already logged in; once it has asked for the
+        // installation uuid, that check is over, and no late account answer brings the user back.
+        AppRun.waitFor(() -> !SharedPreferencesHelper.getInstance(app).getString("installation_uuid", "").isEmpty(), 20000);
         AppRun.login(app, "demo@example.com", "demo1234");
         // The app data's flag, as the server sends it.
         DBAppData.get(app).getOpenHelper().getWritableDatabase().execSQL(
