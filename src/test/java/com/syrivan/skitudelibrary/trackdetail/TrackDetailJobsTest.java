@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -28,6 +29,7 @@ import com.syrivan.skitudelibrary.apptimeline.TimelineAdapter;
 import com.syrivan.skitudelibrary.apputils.CorePreferences;
 import com.syrivan.skitudelibrary.apputils.Utils;
 import com.syrivan.skitudelibrary.tracker.SaveOrEditTrackActivity;
+import com.syrivan.skitudelibrary.trackdetail.map3D.DialogDownloadTrack3D;
 import com.syrivan.skitudelibrary.trackdetail.map3D.WebviewTrack3D;
 import com.syrivan.skitudelibrary.databinding.TrackDetailBinding;
 import com.syrivan.skitudelibrary.charting.data.Entry;
@@ -214,6 +216,18 @@ public class TrackDetailJobsTest {
             if (request != null) video = org.robolectric.Shadows.shadowOf(request).getUri().toString();
         }
         assertTrue(video, video.endsWith("files/videos/" + MORNING_LAPS + ".mp4"));
+
+        // Cancel stops the progress polling along with the download.
+        DialogDownloadTrack3D progress = (DialogDownloadTrack3D) screen.getSupportFragmentManager().findFragmentByTag("DialogDownloadTrack3D");
+        AppRun.settle(300);
+        progress.requireDialog().findViewById(R.id.btnCancel).performClick();
+        AppRun.settle(300);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("DialogDownloadTrack3D"));
+        assertThrows(IllegalStateException.class, () -> progress.myTimer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     private static org.robolectric.shadows.ShadowDownloadManager downloads(android.app.Activity activity) {

@@ -59,10 +59,11 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
 
         val btnCancel = dialogView.findViewById<TextView>(R.id.btnCancel)
         btnCancel.typeface = font
-        // Cancelling removes the download from DownloadManager before dismissing. If the activity
-        // is gone, the exception is swallowed and the dialog stays open.
+        // Cancelling stops the polling and removes the download from DownloadManager before
+        // dismissing. If the activity is gone, the exception is swallowed and the dialog stays open.
         btnCancel.setOnClickListener { v ->
             try {
+                myTimer.cancel()
                 (activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).remove(mDownloadID)
                 dismiss()
             } catch (e : Exception) {}
@@ -90,10 +91,15 @@ class DialogDownloadTrack3D : SkitudeDialogFragment() {
                     val q = DownloadManager.Query()
                     q.setFilterById(downloadID)
                     val c = (activity!!.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(q)
-                    c.moveToFirst()
-                    val bytes_downloaded = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                    val bytes_total = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                    c.close()
+                    val bytes_downloaded: Int
+                    val bytes_total: Int
+                    try {
+                        c.moveToFirst()
+                        bytes_downloaded = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                        bytes_total = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    } finally {
+                        c.close()
+                    }
                     // Both byte counts are converted to float before dividing, so 512 of 1024
                     // bytes gives 0.5 and then 50 rather than an integer 0. While the total size
                     // is still unknown the result is not a valid percentage, and the progress bar
