@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.renbevex.renbevex.AppRun;
+import com.syrivan.skitudelibrary.databaseroom.appdata.DBAppData;
 import com.syrivan.skitudelibrary.databaseroom.appdata.DBManagerAppData;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app data copy: a raw APPDATA.db is copied into Room and read back through DBManagerAppData;
@@ -58,5 +62,22 @@ public class AppDataCopyTest {
 
         assertEquals(1700000000L, DBManagerAppData.getDBVersion(context));
         assertEquals("https://book.example/1", DBManagerAppData.getFlag(context, "booking_link", "en"));
+    }
+
+    /** Names of several resorts asked for by their uuids joined with commas. */
+    @Test
+    public void resortNamesForSeveralUuids() {
+        Context context = RuntimeEnvironment.getApplication();
+        String[][] resorts = {{"u1", "Alpha"}, {"u2", "Beta"}, {"u3", "Gamma"}};
+        for (int i = 0; i < resorts.length; i++) {
+            DBAppData.get(context).getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO resort_conditions_summary (id, open, wind_alert, recent_snowfall_alert, future_snowfall_alert, lat, lng, uuid, name) VALUES (?, 1, 0, 0, 0, 0, 0, ?, ?)",
+                    new Object[]{i + 1, resorts[i][0], resorts[i][1]});
+        }
+        Map<String, String> names = new HashMap<>();
+        DBManagerAppData.getResortNames(context, "u1,u3", names::putAll);
+        AppRun.waitFor(() -> !names.isEmpty(), 5000);
+
+        assertEquals(Map.of("u1", "Alpha", "u3", "Gamma"), names);
     }
 }

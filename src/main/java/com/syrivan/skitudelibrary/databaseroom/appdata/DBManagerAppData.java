@@ -88,6 +88,7 @@ import com.hypertrack.hyperlog.HyperLog;
 import com.vdurmont.semver4j.Semver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -1721,7 +1722,7 @@ public class DBManagerAppData extends DBManager {
     public static void getResortNames(final Context context, final String ids, final HashMapIntStringListener callback) {
         thread(() -> {
             HashMap<String, String> names = new HashMap<>();
-            List<AppData_ResortConditionsSummary> data = dbAppData(context).resortConditionsSummaryDao().getResortNamesByUUID(ids);
+            List<AppData_ResortConditionsSummary> data = dbAppData(context).resortConditionsSummaryDao().getResortNamesByUUID(Arrays.asList(ids.split(",")));
             for (final AppData_ResortConditionsSummary item : data)
                 names.put(item.getUuid(), item.getName());
             if (callback != null) {

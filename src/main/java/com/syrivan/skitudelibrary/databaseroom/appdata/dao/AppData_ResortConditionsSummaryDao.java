@@ -44,7 +44,7 @@ public interface AppData_ResortConditionsSummaryDao {
     AppData_ResortConditionsSummary getAppData_ResortConditionsSummary(String id);
 
     @Query("SELECT * FROM resort_conditions_summary WHERE uuid in (:resortNamesByUuid) ORDER BY uuid")
-    List<AppData_ResortConditionsSummary> getResortNamesByUUID(String resortNamesByUuid);
+    List<AppData_ResortConditionsSummary> getResortNamesByUUID(List<String> resortNamesByUuid);
 
     @Query("SELECT id FROM resort_conditions_summary WHERE name LIKE :name")
     int getIdFromName(String name);

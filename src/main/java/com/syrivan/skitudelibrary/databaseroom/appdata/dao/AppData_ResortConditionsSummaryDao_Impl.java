@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -581,17 +582,23 @@ public final class AppData_ResortConditionsSummaryDao_Impl implements AppData_Re
   }
 
   @Override
-  public List<AppData_ResortConditionsSummary> getResortNamesByUUID(String resortNamesByUuid) {
-    // The whole argument is bound as one string, so "in (?)" matches only rows whose uuid equals
-    // that exact string; a comma-separated list of uuids is one value here, not several, and
-    // matches nothing unless some uuid contains those commas.
-    final String _sql = "SELECT * FROM resort_conditions_summary WHERE uuid in (?) ORDER BY uuid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public List<AppData_ResortConditionsSummary> getResortNamesByUUID(List<String> resortNamesByUuid) {
+    // Each uuid is bound as its own value in "in (?, ?, ...)".
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM resort_conditions_summary WHERE uuid in (");
+    final int _inputSize = resortNamesByUuid.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ORDER BY uuid");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    if (resortNamesByUuid == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, resortNamesByUuid);
+    for (String _item : resortNamesByUuid) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
