@@ -76,9 +76,9 @@ class WebcamsList : SkitudeActivity() {
         // Build the webcam type filter list
         var types_list = ""
         // types starts empty and nothing in this class fills it, so types_list stays empty here.
-        // If filled, ["a","b"] would give 'a','b' as a quoted, comma-separated filter.
+        // If filled, ["a","b"] would give a,b as a comma-separated filter.
         if (types.size != 0) {
-            for (type in types) types_list += "'$type',"
+            for (type in types) types_list += "$type,"
             //Remove the last comma
             if (types_list.endsWith(",")) types_list = types_list.substring(0, types_list.length - 1)
         }

@@ -51,6 +51,7 @@ import com.lokalise.sdk.LokaliseResources;
 
 import java.sql.Date;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -726,7 +727,7 @@ public class DBManagerRtData extends DBManager {
         List<RtData_Webcams> rtData_webcamsList = new ArrayList<>();
 
         if (!TextUtils.isEmpty(type)) {
-            rtData_webcamsList .addAll(dbRtData(context).webcamsDao().getItemsWithTypesString(CorePreferences.getSeasonMode(context, "winter"),  Globalvariables.getIdResort(context),  type));
+            rtData_webcamsList .addAll(dbRtData(context).webcamsDao().getItemsWithTypesString(CorePreferences.getSeasonMode(context, "winter"),  Globalvariables.getIdResort(context),  Arrays.asList(type.split(","))));
         } else {
             rtData_webcamsList.addAll(dbRtData(context).webcamsDao().getItems(CorePreferences.getSeasonMode(context, "winter"),  Globalvariables.getIdResort(context)));
         }

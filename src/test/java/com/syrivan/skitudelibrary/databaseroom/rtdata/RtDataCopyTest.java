@@ -7,8 +7,11 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.syrivan.skitudelibrary.Globalvariables;
 import com.syrivan.skitudelibrary.database.DataBaseHelperSkitudeRTDATA;
+import com.syrivan.skitudelibrary.webcams.model.WebcamItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The real-time data copy: a raw RTDATA_<id>.db file as the server ships it is copied into Room
@@ -89,5 +95,21 @@ public class RtDataCopyTest {
 
         assertEquals("", DBManagerRtData.getUrl(context, "forfaits"));
         assertNotNull(DBManagerRtData.getMetadata(context, "timestamp"));
+    }
+
+    /** Webcams of the types given joined with commas, as the webcams list asks for them. */
+    @Test
+    public void webcamsOfEachGivenType() {
+        writeRawFile(true, true);
+        copy();
+        SupportSQLiteDatabase db = DBRtData.get(context).getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE webcams SET type = ?", new Object[]{"slope"});
+        db.execSQL("INSERT INTO webcams (id, name, type, resort_id, group_id, published, timeofyear, lat, lon, updated, internal_order) VALUES (?, ?, ?, ?, 0, 1, 'always', 0, 0, 0, 2)", new Object[]{8, "Lift", "lift", RESORT});
+        db.execSQL("INSERT INTO webcams (id, name, type, resort_id, group_id, published, timeofyear, lat, lon, updated, internal_order) VALUES (?, ?, ?, ?, 0, 1, 'always', 0, 0, 0, 3)", new Object[]{9, "Car park", "parking", RESORT});
+
+        List<String> names = new ArrayList<>();
+        for (WebcamItem webcam : DBManagerRtData.getResortWebcams(context, "slope,lift")) names.add(webcam.getName());
+        Collections.sort(names);
+        assertEquals(List.of("Lift", "Top"), names);
     }
 }

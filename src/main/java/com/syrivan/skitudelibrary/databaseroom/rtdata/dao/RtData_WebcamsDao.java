@@ -40,9 +40,9 @@ public interface RtData_WebcamsDao {
     @Query("SELECT COUNT(*) FROM webcams")
     int getNumItems();
 
-    @Query("SELECT * FROM webcams WHERE (timeofyear = 'always' OR timeofyear = :timeofyear OR timeofyear IS NULL) AND resort_id = :resortId AND type IN (:typesString)")
+    @Query("SELECT * FROM webcams WHERE (timeofyear = 'always' OR timeofyear = :timeofyear OR timeofyear IS NULL) AND resort_id = :resortId AND type IN (:types)")
     List<RtData_Webcams> getItemsWithTypesString(String timeofyear, int resortId,
-      String typesString);
+      List<String> types);
 
     @Query("SELECT * FROM webcams WHERE (timeofyear = 'always' OR timeofyear = :timeofyear OR timeofyear IS NULL) AND resort_id = :resortId ORDER BY internal_order ASC")
     List<RtData_Webcams> getItems(String timeofyear, int resortId);

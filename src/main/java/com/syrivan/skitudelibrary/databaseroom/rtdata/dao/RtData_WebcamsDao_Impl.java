@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syrivan.skitudelibrary.databaseroom.rtdata.objects.RtData_Webcams;
@@ -465,15 +466,18 @@ public final class RtData_WebcamsDao_Impl implements RtData_WebcamsDao {
 
   @Override
   public List<RtData_Webcams> getItemsWithTypesString(final String timeofyear, final int resortId,
-      final String typesString) {
-    // The whole of typesString is bound as one value, so "IN (?)" matches only rows whose type
-    // equals that string exactly. A value such as "a,b" matches a type of "a,b", not rows of type
-    // "a" or "b". Rows with a null timeofyear always qualify, as do rows marked 'always'. Unlike
-    // getItems, this query has no ORDER BY, so row order is whatever SQLite returns.
-    final String _sql = "SELECT * FROM webcams WHERE (timeofyear = 'always' OR timeofyear = ? OR timeofyear IS NULL) AND resort_id = ? AND type IN (?)";
-    // The pooled query is acquired with exactly three argument slots, matching the three
-    // placeholders. Adding a placeholder to the SQL requires raising this count as well.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+      final List<String> types) {
+    // Each type is bound as its own value in "IN (?, ?, ...)". Rows with a null timeofyear always
+    // qualify, as do rows marked 'always'. Unlike getItems, this query has no ORDER BY, so row
+    // order is whatever SQLite returns.
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM webcams WHERE (timeofyear = 'always' OR timeofyear = ? OR timeofyear IS NULL) AND resort_id = ? AND type IN (");
+    final int _inputSize = types.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    // The pooled query is acquired with one argument slot for each placeholder.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2 + _inputSize);
     int _argIndex = 1;
     // A null timeofyear is bound as SQL NULL. Since "= NULL" is never true, that clause then drops
     // out of the filter.
@@ -485,12 +489,13 @@ public final class RtData_WebcamsDao_Impl implements RtData_WebcamsDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, resortId);
     _argIndex = 3;
-    // A null typesString is bound as NULL, and "type IN (NULL)" matches no row, so the result is
-    // always empty.
-    if (typesString == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, typesString);
+    for (String _item : types) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
